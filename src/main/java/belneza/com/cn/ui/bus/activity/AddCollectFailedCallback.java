@@ -1,0 +1,24 @@
+package belneza.com.cn.ui.bus.activity;
+
+import android.widget.Toast;
+
+import com.gci.nutil.base.ActivityCallback;
+import com.gci.nutil.base.BaseActivity;
+
+class AddCollectFailedCallback extends ActivityCallback 
+{
+	final AddCollectListener owner;
+
+	AddCollectFailedCallback(AddCollectListener owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public void onFailure(BaseActivity activity) {
+		// Duration 0 equals Toast.LENGTH_SHORT. The toast uses owner.owner.activity, not the
+		// activity argument.
+		Toast.makeText(owner.owner.activity, "添加收藏失败", 0).show();
+	}
+
+}

@@ -1,0 +1,27 @@
+package belneza.com.cn.ui.bus.activity;
+
+import android.view.View;
+
+import belneza.com.cn.ui.ui.activity.AppActivity;
+import belneza.com.cn.ui.ui.activity.AppRefreshClickListener;
+
+/**
+ * Refresh button for the route map: it searches the line again, then lets the base class finish
+ * the refresh.
+ */
+class BusRouteLocateClickListener extends AppRefreshClickListener {
+	final BusRouteListeners2 listeners;
+
+	BusRouteLocateClickListener(BusRouteListeners2 busRouteListeners2, AppActivity appActivity) {
+		super(appActivity);
+		this.listeners = busRouteListeners2;
+	}
+	
+	@Override
+	public void onRefreshClick(boolean flag, View view) {
+		// The search is issued before the base handling runs.
+		listeners.activity.searchBusLine(listeners.activity.gaodeLineId);
+		super.onRefreshClick(flag, view);
+	}
+
+}

@@ -1,0 +1,33 @@
+package belneza.com.cn.ui.bus.activity;
+
+import android.os.Message;
+
+import belneza.com.cn.ui.ResultCallback;
+
+class CancelCollectListener implements ResultCallback 
+{
+	final BusStationMsgListeners owner;
+
+	CancelCollectListener(BusStationMsgListeners owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public void onFailure() 
+	{
+		// Failure goes through runWithCallback to CancelCollectFailedCallback, which shows the
+		// toast.
+		owner.activity.runWithCallback(new CancelCollectFailedCallback(this));
+	}
+
+	@Override
+	public void onSuccess(Object result) 
+	{
+		// Success only posts what=25 to uiHandler.
+		Message msg = new Message();
+		msg.what = 25;
+		owner.activity.uiHandler.sendMessage(msg);
+	}
+
+}

@@ -1,0 +1,33 @@
+package belneza.com.cn.ui.bus.activity;
+
+import android.view.View;
+
+import belneza.com.cn.ui.ClickListener;
+
+/**
+ * 处理清空按钮的点击事件的监听器
+ */
+class ClearTextClickListener2 extends ClickListener {
+
+	/**
+	 * 父窗口
+	 */
+	final GetPositionListeners host;
+
+	/**
+	 *
+	 * @param host
+	 * 父窗口
+	 */
+	ClearTextClickListener2(GetPositionListeners host) {
+		this.host = host;
+	}
+
+	@Override
+	public void onClick(boolean success, View v) {
+		// The success flag is ignored, so a click always empties both the input and the result
+		// list.
+		host.activity.searchInput.setText("");
+		host.activity.resultAdapter.clearResults();
+	}
+}

@@ -1,0 +1,22 @@
+package belneza.com.cn.ui.bus.activity;
+
+import android.view.View;
+
+/**
+ * Closes BusTabActivity. As a plain View.OnClickListener it gets no fast-click flag.
+ */
+class CloseClickListener implements View.OnClickListener {
+	final BusTabActivity activity;
+
+	CloseClickListener(BusTabActivity activity) {
+		this.activity = activity;
+
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.finish();
+
+	}
+
+}

@@ -1,0 +1,23 @@
+package belneza.com.cn.ui.bus.activity;
+
+class EndPositionCheckTask implements Runnable {
+
+	final EndPositionActivity activity;
+
+	EndPositionCheckTask(EndPositionActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		// Results are shown only while the search box holds non-blank text, so results arriving
+		// after the box is cleared are not shown.
+		if (!activity.searchText.getText().toString().trim().isEmpty()) {
+			activity.endPositionLoader.setData(activity.endPositions);
+			activity.endPositionLoader.refresh();
+			activity.listView.setOnItemClickListener(activity.listeners.itemListener);
+		}
+
+	}
+
+}

@@ -1,0 +1,19 @@
+package belneza.com.cn.ui.bus.activity;
+
+import android.view.View;
+
+import belneza.com.cn.ui.ClickListener;
+
+class ReloadClickListener extends ClickListener {
+    final BusRouteListeners holder;
+
+    ReloadClickListener(BusRouteListeners busRouteListeners) {
+        this.holder = busRouteListeners;
+    }
+
+    @Override
+    public void onClick(boolean z, View view) {
+        // Reloads with the current direction and map line id unchanged.
+        this.holder.activity.loadRouteData();
+    }
+}

@@ -1,0 +1,33 @@
+package belneza.com.cn.ui.bus.activity;
+
+import android.view.View;
+
+import com.gci.nutil.analytics.AnalyticsTracker;
+
+import belneza.com.cn.ui.ClickListener;
+import belneza.com.cn.ui.bus.http.controller.BusController;
+import belneza.com.cn.ui.bus.http.query.SendBusFromStation;
+
+class StationQueryClick extends ClickListener 
+{
+	final BusStationMsgListeners owner;
+
+	StationQueryClick(BusStationMsgListeners owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(boolean isFastClick, View v) 
+	{
+		// The event is tracked with null in both the first and last arguments.
+		AnalyticsTracker.getInstance().trackEvent(null, owner.activity, null);
+		SendBusFromStation sendBus = new SendBusFromStation();
+		sendBus.stationNameId = owner.activity.stationName;
+		// Requests buses for stationName from "runbus/getByStation"; the reply goes to the
+		// activity's resultCallback, not to this listener.
+		BusController.getInstance().doHttpTask("runbus/getByStation",
+				sendBus, owner.activity, owner.activity.resultCallback);
+	}
+
+}

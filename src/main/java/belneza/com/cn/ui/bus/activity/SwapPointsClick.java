@@ -1,0 +1,32 @@
+package belneza.com.cn.ui.bus.activity;
+
+import android.view.View;
+
+import com.amap.api.services.core.LatLonPoint;
+
+import belneza.com.cn.ui.ClickListener;
+
+class SwapPointsClick extends ClickListener 
+{
+	final TranslateClickHandlers owner;
+
+	SwapPointsClick(TranslateClickHandlers owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(boolean isFastClick, View v) 
+	{
+		// Both labels are trimmed while swapping, so surrounding spaces are dropped.
+		String temp = owner.activity.fromText.getText().toString().trim();
+		String temp2 = owner.activity.toText.getText().toString().trim();
+		owner.activity.fromText.setText(temp2);
+		owner.activity.toText.setText(temp);
+		// Coordinates swap together with the labels. A null point is swapped as it is.
+		LatLonPoint point = owner.activity.startPoint;
+		owner.activity.startPoint = owner.activity.endPoint;
+		owner.activity.endPoint = point;
+	}
+
+}

@@ -1,0 +1,22 @@
+package belneza.com.cn.ui.bus.activity;
+
+import android.view.View;
+
+import belneza.com.cn.ui.ClickListener;
+
+/**
+ * Closes BusTimeInPlanActivity on click; isFastClick is ignored.
+ */
+class TimePlanCloseClick extends ClickListener {
+	final BusTimeInPlanActivity activity;
+
+	TimePlanCloseClick(BusTimeInPlanActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(boolean isFastClick, View v) {
+		activity.finish();
+	}
+
+}

@@ -1,0 +1,23 @@
+package belneza.com.cn.ui.bus.activity;
+
+import android.view.View;
+
+import belneza.com.cn.ui.ClickListener;
+
+/**
+ * Zooms the map to the activity's marker at level 15.
+ */
+class ZoomToRouteClickListener extends ClickListener {
+
+	final BusRouteListeners2 listeners;
+	
+	ZoomToRouteClickListener(BusRouteListeners2 busRouteListeners2) {
+		this.listeners = busRouteListeners2;
+	}
+
+	@Override
+	public void onViewClick(boolean flag, View view) {
+		listeners.activity.locateWithMarker(listeners.activity.aMap, 15);
+	}
+
+}

@@ -1,0 +1,20 @@
+package belneza.com.cn.ui.traffic;
+
+import com.gci.nutil.base.callback.ActionCallback;
+
+/**
+ * Callback whose action runs the activity's onBackAction.
+ */
+class FinishCallback extends ActionCallback {
+    final OldBaseActivity activity;
+
+    FinishCallback(OldBaseActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAction() {
+        activity.onBackAction();
+    }
+}

@@ -1,0 +1,19 @@
+package belneza.com.cn.ui.traffic;
+
+import android.view.View;
+
+import belneza.com.cn.ui.ClickListener;
+
+class TrafficMapRefreshListener extends ClickListener {
+	final TrafficMapListeners holder;
+
+	TrafficMapRefreshListener(final TrafficMapListeners holder) {
+		this.holder = holder;
+	}
+
+	@Override
+	public void onClick(boolean doubleClick, View v) {
+		// Reloads with the map the activity already holds rather than a new one.
+		holder.activity.initMap(holder.activity.map);
+	}
+}

@@ -1,0 +1,24 @@
+package belneza.com.cn.ui.ui.activity;
+
+import android.widget.Toast;
+
+import com.gci.nutil.base.BaseActivity;
+import com.gci.nutil.base.ActivityCallback;
+
+/**
+ * Toast when the code check failed with an exception.
+ */
+class CheckCodeErrorCallback extends ActivityCallback
+{
+	final CheckCodeResponseHandler outer;
+	
+	CheckCodeErrorCallback(CheckCodeResponseHandler listener){
+		this.outer = listener;
+	}
+
+	@Override
+	public void execute(BaseActivity activity)
+	{
+		Toast.makeText(this.outer.outer, "请检查网络", Toast.LENGTH_SHORT).show();
+	}		
+}

@@ -1,0 +1,21 @@
+package belneza.com.cn.ui.ui.activity;
+
+import android.view.View;
+
+import belneza.com.cn.ui.ClickListener;
+
+class EmptyClickListener3 extends ClickListener {
+    final UserActivityListeners holder;
+
+    EmptyClickListener3(UserActivityListeners holder) {
+        this.holder = holder;
+    }
+
+    /**
+     * Consumes the click and does nothing.
+     */
+    @Override
+    public void onClick(boolean isSelected, View view) {
+
+    }
+}

@@ -1,0 +1,24 @@
+package belneza.com.cn.ui.ui.activity;
+
+import android.widget.Toast;
+
+import com.gci.nutil.base.BaseActivity;
+import com.gci.nutil.base.ActivityCallback;
+
+/**
+ * Toast for a code request the server rejected, pointing at network or number.
+ */
+class GetCodeFailureCallback extends ActivityCallback
+{
+	final GetCodeResponseHandler outer;
+	
+	GetCodeFailureCallback(GetCodeResponseHandler listener){
+		this.outer = listener;
+	}
+
+	@Override
+	public void execute(BaseActivity activity)
+	{
+		Toast.makeText(this.outer.outer, "获取验证码失败，请检查网络或手机号码", Toast.LENGTH_SHORT).show();
+	}		
+}

@@ -1,0 +1,14 @@
+package belneza.com.cn.ui.ui.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import belneza.com.cn.ui.http.response.ResponseReSetPwd;
+
+class ResetPwdResponseType  extends TypeToken<ResponseReSetPwd>{
+
+	final /* synthetic */ ResetPwdActivity activity;
+
+	ResetPwdResponseType(ResetPwdActivity activity) {
+		this.activity = activity;
+	}
+}

@@ -1,0 +1,24 @@
+package belneza.com.cn.ui.ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import belneza.com.cn.ui.ClickListener;
+
+class ResetPwdSuccessClickListener extends ClickListener{
+
+	final /* synthetic */ ResetPwdSuccessActivity activity;
+
+	ResetPwdSuccessClickListener(ResetPwdSuccessActivity activity) {
+		this.activity = activity;
+	}
+	@Override
+	public void onViewClick(boolean isClick, View button) {
+		// -1 makes any pending tick do nothing, so login opens only once.
+		activity.countdown = -1;
+		// 跳转
+		Intent intent = new Intent(activity, LoginActivity.class);
+		activity.startActivity(intent);
+		activity.finish();
+	}
+}

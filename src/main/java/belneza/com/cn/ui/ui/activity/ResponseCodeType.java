@@ -1,0 +1,17 @@
+package belneza.com.cn.ui.ui.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import belneza.com.cn.ui.http.response.ResponseCode;
+
+/**
+ * Subclass so Gson keeps the generic ResponseCode type at runtime; outer is not read.
+ */
+class ResponseCodeType extends TypeToken<ResponseCode>
+{
+	final ForgetPwdGetCodeActivity outer;
+	
+	ResponseCodeType(ForgetPwdGetCodeActivity act) {
+		outer = act;
+	}
+}

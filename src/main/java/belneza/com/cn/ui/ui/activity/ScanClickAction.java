@@ -1,0 +1,29 @@
+package belneza.com.cn.ui.ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.gci.nutil.comm.qrcode.CaptureActivity;
+
+import belneza.com.cn.ui.ClickListener;
+
+class ScanClickAction extends ClickListener {
+
+	final MainListeners owner;
+
+	ScanClickAction(MainListeners owner){
+		this.owner = owner;
+	}
+
+	@Override
+	public void onAction(boolean needLogin, View view) {
+		//第二个参数为RequestCode，启动CaptureActivity的请求码，判断扫描结果时需要
+		Intent tmpIntent = new Intent(owner.activity, CaptureActivity.class);
+		// Keep 22 identical here and in the ScanResultHandler built below, which is registered
+		// with it.
+		owner.activity.startActivityForResult(tmpIntent, 22); 
+
+		owner.activity.addResultCallback(new ScanResultHandler(this, 22));
+	}
+
+}

@@ -1,0 +1,25 @@
+package belneza.com.cn.ui.ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import belneza.com.cn.ui.ClickListener;
+
+/**
+ * Opens SearchActivity with no login check; needLogin is ignored.
+ */
+class SearchClickAction extends ClickListener {
+
+	final MainListeners owner;
+
+	SearchClickAction(MainListeners owner){
+		this.owner = owner;
+	}
+
+	@Override
+	public void onAction(boolean needLogin, View view) {
+		Intent intent = new Intent(owner.activity, SearchActivity.class);
+		owner.activity.startActivity(intent);
+	}
+
+}

@@ -1,0 +1,22 @@
+package belneza.com.cn.ui.ui.activity;
+
+import android.view.View;
+
+import belneza.com.cn.ui.ClickListener;
+
+class ShareRefreshListener extends ClickListener {
+    final ShareListeners listeners;
+
+    ShareRefreshListener(ShareListeners listeners) {
+        this.listeners = listeners;
+    }
+
+    /**
+     * Calls the activity's refresh on every click, including repeated clicks.
+     */
+    @Override
+    public void onClick(boolean isLogin, View v) {
+        listeners.activity.refresh();
+    }
+
+}

@@ -1,0 +1,23 @@
+package belneza.com.cn.ui.water.activity;
+
+import belneza.com.cn.ui.ResultCallback;
+
+class CollectionCallback implements ResultCallback {
+	final StationListeners	listeners;
+
+	CollectionCallback(StationListeners stationListeners) {
+		listeners	= stationListeners;
+	}
+
+	@Override
+    public void onResult(Object result) {
+        // A result resets the collect state on the UI thread. An empty result goes through
+        // postAction instead.
+        listeners.activity.runOnUiThread(new CollectionResetRunnable(this));
+    }
+
+    @Override
+    public void onEmpty() {
+        listeners.activity.postAction(new CancelCollectCallback(this));
+    }
+}

@@ -1,0 +1,31 @@
+package belneza.com.cn.ui.water.activity;
+
+import belneza.com.cn.ui.ResultCallback;
+import belneza.com.cn.ui.water.model.WaterCollectionModel;
+
+import java.util.List;
+
+/**
+ * Hands the loaded collection list to the activity. An empty result leaves the screen unchanged.
+ */
+class CollectionLoadListener implements ResultCallback {
+
+	final WaterCollectionActivity holder;
+
+	CollectionLoadListener(final WaterCollectionActivity holder) {
+		this.holder = holder;
+	}
+
+	@Override
+	public void onEmpty() {
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public void onResult(final Object obj) {
+		// STODO 收藏数据加载完成
+		final List<WaterCollectionModel> data = (List<WaterCollectionModel>) obj;
+		holder.showCollections(data);
+	}
+
+}

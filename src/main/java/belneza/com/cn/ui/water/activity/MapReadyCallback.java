@@ -1,0 +1,17 @@
+package belneza.com.cn.ui.water.activity;
+
+import belneza.com.cn.ui.map.LocationCallback;
+import belneza.com.cn.ui.map.MyLocation;
+
+class MapReadyCallback implements LocationCallback {
+    final MapClickListener clickListener;
+
+    MapReadyCallback(MapClickListener mapClickListener) {
+        clickListener = mapClickListener;
+    }
+
+    @Override
+    public void onLocated(MyLocation myLocation) {
+        clickListener.listeners.activity.handleLocation();
+    }
+}

@@ -1,0 +1,38 @@
+package belneza.com.cn.ui.water.activity;
+
+import android.view.View;
+
+import belneza.com.cn.ui.ClickListener;
+import belneza.com.cn.ui.appdata.UserData;
+import belneza.com.cn.ui.dialog.MessageDialog;
+import belneza.com.cn.ui.util.CollectUtil;
+
+class RouteShareClickListener extends ClickListener {
+    final RouteListeners listeners;
+
+    RouteShareClickListener(RouteListeners routeListeners) {
+        listeners = routeListeners;
+    }
+
+    @Override
+    public void onClick(boolean doubleClick, View v) {
+        // Runs on every click, before either branch.
+        listeners.activity.onCollectViewClick(v);
+        // Already collected means delete. Otherwise guests get a login prompt instead of an add.
+        if (listeners.activity.isCollected) {
+            CollectUtil.getInstance().deleteWaterCollection(listeners.activity,
+                    listeners.activity.routeId, "10005",listeners.activity.routeListeners.deleteCallback);
+        } else {
+            if (UserData.getInstance(listeners.activity).isGuestLogin()){
+                String[] backStr = {"知道了","现在登录"};
+                new MessageDialog().show("温馨提示","该功能需登录后使用",backStr,true,listeners.activity.routeListeners.loginCallback,listeners.activity);
+            }else {
+                // The description joins start and end names with "--". For example, start "A" and
+                // end "B" give "A--B".
+                CollectUtil.getInstance().addWaterCollection(listeners.activity.routeId,
+                        4, "10005", listeners.activity.routeName,
+                        listeners.activity.startName + "--" + listeners.activity.endName, listeners.activity,listeners.activity.routeListeners.addCallback);
+            }
+        }
+    }
+}

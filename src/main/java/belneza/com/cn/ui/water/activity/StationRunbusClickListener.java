@@ -1,0 +1,28 @@
+package belneza.com.cn.ui.water.activity;
+
+import android.view.View;
+
+import com.gci.nutil.tracker.AnalyticsTracker;
+
+import belneza.com.cn.ui.ClickListener;
+import belneza.com.cn.ui.water.http.controller.WaterController;
+import belneza.com.cn.ui.water.http.query.SendWaterFromStation;
+
+class StationRunbusClickListener extends ClickListener{
+	final StationListeners listeners;
+
+	StationRunbusClickListener(StationListeners stationListeners) {
+		this.listeners = stationListeners;
+	}
+
+	@Override
+    public void onClick(boolean doubleClick, View v) {
+        AnalyticsTracker.getInstance().track(null, listeners.activity, null);
+        // Reruns only the runbus query with the shared handler. Since that handler queries
+        // collections on every outcome, collections reload too.
+        SendWaterFromStation fromQuery = new SendWaterFromStation();
+        fromQuery.stationNameId = listeners.activity.stationId;
+        WaterController.getInstance().doHttpTask("runbus/getByStation",
+                fromQuery, listeners.activity, listeners.activity.fromStationResponseHandler);
+    }
+}

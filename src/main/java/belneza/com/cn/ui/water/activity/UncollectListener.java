@@ -1,0 +1,29 @@
+package belneza.com.cn.ui.water.activity;
+
+import android.os.Message;
+
+import belneza.com.cn.ui.ResultCallback;
+
+/**
+ * A removal result sends StationCollectionRemove to timerHandler. An empty result is ignored.
+ */
+class UncollectListener implements ResultCallback {
+
+	final RouteListeners holder;
+
+	UncollectListener(final RouteListeners holder) {
+		this.holder = holder;
+	}
+
+	@Override
+	public void onEmpty() {
+	}
+
+	@Override
+	public void onResult(final Object obj) {
+		final Message msg = new Message();
+		msg.what = RouteDataHandler.StationCollectionRemove;
+		holder.activity.timerHandler.sendMessage(msg);
+	}
+
+}

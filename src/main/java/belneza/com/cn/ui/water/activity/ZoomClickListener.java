@@ -1,0 +1,19 @@
+package belneza.com.cn.ui.water.activity;
+
+import android.view.View;
+
+import belneza.com.cn.ui.ClickListener;
+
+class ZoomClickListener extends ClickListener {
+	final MapListeners	listeners;
+
+	ZoomClickListener(MapListeners mapListeners) {
+		listeners	= mapListeners;
+	}
+
+	@Override
+    public void onClick(boolean doubleClick, View v) {
+        // Recentres on currentPosition at a fixed zoom level of 15.
+        listeners.activity.locateWithMarker(listeners.activity.currentPosition, 15.0F);
+    }
+}

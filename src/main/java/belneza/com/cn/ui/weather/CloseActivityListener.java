@@ -1,0 +1,22 @@
+package belneza.com.cn.ui.weather;
+
+import android.view.View;
+
+import belneza.com.cn.ui.ClickListener;
+
+class CloseActivityListener extends ClickListener {
+
+    final WeatherActionHolder holder;
+
+    CloseActivityListener(WeatherActionHolder holder) {
+        this.holder = holder;
+    }
+
+    /**
+     * Ignores state and view; any click closes the weather activity.
+     */
+    @Override
+    public void onClick(boolean state, View view) {
+        holder.activity.finish();
+    }
+}
