@@ -28,7 +28,7 @@ public class AMapBaseActivity extends AppActivity {
     // 移动镜头至当前位置
 
     protected void moveCameraToCurrent(AMap map, float zoom) {
-        AMapLocation lastLocation = AppLocation.getInstance().getLocation();
+        AMapLocation lastLocation = AppLocation.getInstance().getAmLocation();
         // A zero latitude counts as no fix, so a fresh location request is made instead.
         if (lastLocation != null && lastLocation.getLatitude() != 0) {
             map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()), zoom));

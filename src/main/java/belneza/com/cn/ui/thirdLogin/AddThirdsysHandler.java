@@ -52,7 +52,7 @@ class AddThirdsysHandler extends GsonHttpResponseHandler {
 
             // 记录登录状态
             LoginDataStore store = new LoginDataStore(activity);
-            store.saveLoginData(data);
+            store.save(data);
 
             // 判断是否有电话号码
             if (TextUtils.isEmpty(data.getTel()) || data.getTel().equals("0")) {

@@ -46,7 +46,7 @@ class AddThirdsysTelHandler extends GsonHttpResponseHandler {
     public void handleLogin(ResponseLogin response) {
         LoginDataStore store = new LoginDataStore(activity);
 
-        store.saveLoginData(response.retData);
+        store.save(response.retData);
         // 加载模块并进入主页
         activity.loadDefaultModule();
     }

@@ -31,7 +31,7 @@ class GetModuleHandler extends GsonHttpResponseHandler {
         // Shows the server's own message rather than a fixed string.
         activity.runOnUiThreadWithText(errorInfo.retmsg, 0);
         if (callback != null) {
-            callback.onFailure();
+            callback.onFail();
         }
     }
 
@@ -64,7 +64,7 @@ class GetModuleHandler extends GsonHttpResponseHandler {
         } else {
             // No module data: the callback is told of the failure and a message is shown.
             if (callback != null) {
-                callback.onFailure();
+                callback.onFail();
             }
             activity.runOnUiThreadWithText("获取模块失败", 0);
         }
@@ -76,7 +76,7 @@ class GetModuleHandler extends GsonHttpResponseHandler {
         activity.runOnUiThreadWithText("获取模块失败,请检查网络设置", 0);
 
         if (callback != null) {
-            callback.onFailure();
+            callback.onFail();
         }
     }
 }

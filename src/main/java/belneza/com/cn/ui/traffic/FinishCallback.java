@@ -5,7 +5,7 @@ import com.gci.nutil.base.callback.ActionCallback;
 /**
  * Callback whose action runs the activity's onBackAction.
  */
-class FinishCallback extends ActionCallback {
+class FinishCallback implements ActionCallback {
     final OldBaseActivity activity;
 
     FinishCallback(OldBaseActivity activity) {

@@ -19,7 +19,7 @@ import com.amap.api.services.busline.BusLineQuery.SearchType;
 import com.amap.api.services.busline.BusLineResult;
 import com.amap.api.services.busline.BusLineSearch;
 import com.gci.nutil.Logger;
-import com.gci.nutil.widget.AnalyticsTracker;
+import com.gci.nutil.analytics.AnalyticsTracker;
 
 import belneza.com.cn.ui.R;
 import belneza.com.cn.ui.appdata.AppLocation;

@@ -12,7 +12,7 @@ import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.BitmapDescriptorFactory;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.MarkerOptions;
-import com.gci.nutil.widget.AnalyticsTracker;
+import com.gci.nutil.analytics.AnalyticsTracker;
 
 import belneza.com.cn.ui.R;
 import belneza.com.cn.ui.appdata.AppLocation;

@@ -21,7 +21,7 @@ class LoginRedirectListener implements ActionCallback {
     }
 
     @Override
-    public void onConfirm() {
+    public void onLogin() {
         Intent intent = new Intent(this.holder.activity, LoginActivity.class);
         this.holder.activity.startActivity(intent);
     }

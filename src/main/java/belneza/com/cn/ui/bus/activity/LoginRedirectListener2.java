@@ -25,7 +25,7 @@ class LoginRedirectListener2 implements ActionCallback {
 	}
 
 	@Override
-	public void onConfirm() {
+	public void onLogin() {
 		Intent intent = new Intent(parent.activity,LoginActivity.class);
 		parent.activity.startActivity(intent);
 	}

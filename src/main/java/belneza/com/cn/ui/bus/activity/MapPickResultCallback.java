@@ -2,9 +2,9 @@ package belneza.com.cn.ui.bus.activity;
 
 import android.content.Intent;
 
-import com.gci.nutil.base.callback.ResultCallback;
+import com.gci.nutil.base.callback.ActivityResultCallback;
 
-class MapPickResultCallback extends ResultCallback {
+class MapPickResultCallback extends ActivityResultCallback {
 			final MapPickClickListener  holder;
 
 	MapPickResultCallback(MapPickClickListener holder, int requestCode) {

@@ -5,9 +5,9 @@ import android.content.Intent;
 import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
-import com.gci.nutil.base.callback.ResultCallback;
+import com.gci.nutil.base.callback.ActivityResultCallback;
 
-class PickPositionResultCallback extends ResultCallback {
+class PickPositionResultCallback extends ActivityResultCallback {
 			final PickPositionClickListener holder;
 
 	PickPositionResultCallback(PickPositionClickListener holder,

@@ -2,7 +2,7 @@ package belneza.com.cn.ui.bus.fragment;
 
 import android.view.View;
 
-import com.gci.nutil.helper.AnalyticsTracker;
+import com.gci.nutil.analytics.AnalyticsTracker;
 
 import belneza.com.cn.ui.ClickListener;
 import belneza.com.cn.ui.map.LocationHelper;

@@ -298,7 +298,7 @@ public class BusOnMapFragment extends Fragment {
             }
         } else {
             // 定位
-            AMapLocation rawLocation = AppLocation.getInstance().getLocation();
+            AMapLocation rawLocation = AppLocation.getInstance().getAmLocation();
             if (rawLocation != null) {
                 Logger.log("BusOnMapFragment", "Default Location: Lat:" + rawLocation.getLatitude()
                         + " Lon:" + rawLocation.getLongitude());

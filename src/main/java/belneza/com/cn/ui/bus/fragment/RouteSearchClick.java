@@ -3,7 +3,7 @@ package belneza.com.cn.ui.bus.fragment;
 import android.view.View;
 
 import com.amap.api.services.core.LatLonPoint;
-import com.gci.nutil.helper.AnalyticsTracker;
+import com.gci.nutil.analytics.AnalyticsTracker;
 
 import belneza.com.cn.ui.ClickListener;
 

@@ -2,7 +2,7 @@ package belneza.com.cn.ui.ui.activity;
 
 import android.graphics.Bitmap;
 
-import com.gci.nutil.helper.AnalyticsTracker;
+import com.gci.nutil.analytics.AnalyticsTracker;
 import com.gci.nutil.image.PhotoCallback;
 
 import belneza.com.cn.ui.dialog.BitmapEncoder;

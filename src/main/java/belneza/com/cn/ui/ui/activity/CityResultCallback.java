@@ -2,11 +2,11 @@ package belneza.com.cn.ui.ui.activity;
 
 import android.content.Intent;
 
-import com.gci.nutil.base.result.FinishClickListener;
+import com.gci.nutil.base.callback.ActivityResultCallback;
 
 import belneza.com.cn.ui.http.controller.UserController;
 
-class CityResultCallback extends FinishClickListener {
+class CityResultCallback extends ActivityResultCallback {
     final CityClickListener parent;
 
     CityResultCallback(CityClickListener parent, int requestCode) {

@@ -2,9 +2,9 @@ package belneza.com.cn.ui.ui.activity;
 
 import android.content.Intent;
 
-import com.gci.nutil.base.result.FinishClickListener;
+import com.gci.nutil.base.callback.ActivityResultCallback;
 
-class EmailResultCallback extends FinishClickListener {
+class EmailResultCallback extends ActivityResultCallback {
     final EmailClickListener parent;
 
     EmailResultCallback(EmailClickListener parent, int requestCode) {

@@ -2,8 +2,8 @@ package belneza.com.cn.ui.ui.activity;
 
 import android.view.View;
 
-import com.gci.nutil.comm.ValidateUtil;
-import com.gci.nutil.dialog.DialogHelper;
+import com.gci.nutil.comm.TextChecker;
+import com.gci.nutil.dialog.DialogManager;
 
 import belneza.com.cn.ui.ClickListener;
 import belneza.com.cn.ui.http.controller.GetCodeController;
@@ -28,13 +28,13 @@ final /* synthetic */ RegisterGetCodeActivity activity;
 		// Checks run in order: empty phone, phone format, empty code. Only the first failing rule
 		// shows a dialog.
 		if (activity.phone.equals("")) {
-			DialogHelper.getInstance().showDialog("提示", "请输入完整手机号码",
+			DialogManager.getInstance().showDialog("提示", "请输入完整手机号码",
 					false, null, activity, null);
-		} else if (!ValidateUtil.isPhoneNumber(activity.phone)) {
-			DialogHelper.getInstance().showDialog("提示", "请输入正确手机号",
+		} else if (!TextChecker.isPhoneNumber(activity.phone)) {
+			DialogManager.getInstance().showDialog("提示", "请输入正确手机号",
 					false, null, activity, null);
 		} else if (activity.code.equals("")) {
-			DialogHelper.getInstance().showDialog("提示", "请填入验证码", false,
+			DialogManager.getInstance().showDialog("提示", "请填入验证码", false,
 					null, activity, null);
 		} else {
 			// 向服务器发送请求

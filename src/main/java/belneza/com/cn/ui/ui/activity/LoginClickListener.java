@@ -3,7 +3,7 @@ package belneza.com.cn.ui.ui.activity;
 import android.view.View;
 
 import com.gci.nutil.comm.EncodeUtil;
-import com.gci.nutil.dialog.AnalyticsTracker;
+import com.gci.nutil.analytics.AnalyticsTracker;
 import com.gci.nutil.dialog.DialogManager;
 
 import belneza.com.cn.ui.ClickListener;

@@ -31,7 +31,7 @@ class LoginResponseHandler2 extends GsonHttpResponseHandler<ResponseLogin> {
         } else {
             // Login data is saved before message 2 with arg1 1 is sent. That message counts a
             // splash task and selects MainActivity. Module loading starts afterwards.
-            new LoginDataStore(activity).saveLoginData(response.retData);
+            new LoginDataStore(activity).save(response.retData);
             Message msg = new Message();
             msg.what = 2;
             msg.arg1 = 1;

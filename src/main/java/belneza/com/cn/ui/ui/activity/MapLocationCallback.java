@@ -20,7 +20,7 @@ class MapLocationCallback implements LocationCallback {
     @Override
     public void onLocated(MyLocation location) {
         // Set before sending, so the location is already stored when the handler gets the message.
-        AppLocation.setLocation(location);
+        AppLocation.save(location);
         Message msg = new Message();
         msg.what = 1;
         msg.arg1 = 1;

@@ -2,9 +2,9 @@ package belneza.com.cn.ui.ui.activity;
 
 import android.content.Intent;
 
-import com.gci.nutil.base.result.FinishClickListener;
+import com.gci.nutil.base.callback.ActivityResultCallback;
 
-class NameResultCallback extends FinishClickListener {
+class NameResultCallback extends ActivityResultCallback {
     final NameClickListener parent;
 
     NameResultCallback(NameClickListener parent, int requestCode) {

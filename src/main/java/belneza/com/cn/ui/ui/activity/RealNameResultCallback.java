@@ -2,12 +2,12 @@ package belneza.com.cn.ui.ui.activity;
 
 import android.content.Intent;
 
-import com.gci.nutil.base.result.FinishClickListener;
+import com.gci.nutil.base.callback.ActivityResultCallback;
 
 import belneza.com.cn.ui.appdata.UserData;
 import belneza.com.cn.ui.util.LoginDataStore;
 
-class RealNameResultCallback extends FinishClickListener {
+class RealNameResultCallback extends ActivityResultCallback {
     final RealNameClickListener parent;
 
     RealNameResultCallback(RealNameClickListener parent, int requestCode) {

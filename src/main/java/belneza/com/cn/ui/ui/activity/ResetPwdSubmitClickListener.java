@@ -3,7 +3,7 @@ package belneza.com.cn.ui.ui.activity;
 import android.view.View;
 
 import com.gci.nutil.comm.EncodeUtil;
-import com.gci.nutil.dialog.DialogHelper;
+import com.gci.nutil.dialog.DialogManager;
 
 import belneza.com.cn.ui.ClickListener;
 import belneza.com.cn.ui.http.controller.UserController;
@@ -28,11 +28,11 @@ class ResetPwdSubmitClickListener extends ClickListener{
 		String pwd2 = activity.pwdConfirmEdit.getText().toString(); // 密码2
 		//不能有空输入项
 		if (phone.equals("") || pwd.equals("") || pwd2.equals("")) {
-			DialogHelper.getInstance().showDialog(
+			DialogManager.getInstance().showDialog(
 					"提示", "请输入完整信息", false, null, activity,
 					null);
 		}else if (!pwd.equals(pwd2)) { //两次输入密码是否一致
-			DialogHelper.getInstance().showDialog(
+			DialogManager.getInstance().showDialog(
 					"提示", "请检查两次输入密码是否一致", false, null,
 					activity, null);
 		}else {

@@ -2,8 +2,8 @@ package belneza.com.cn.ui.ui.activity;
 
 import android.view.View;
 
-import com.gci.nutil.comm.ValidateUtil;
-import com.gci.nutil.dialog.DialogHelper;
+import com.gci.nutil.comm.TextChecker;
+import com.gci.nutil.dialog.DialogManager;
 
 import belneza.com.cn.ui.ClickListener;
 import belneza.com.cn.ui.http.controller.GetCodeController;
@@ -25,10 +25,10 @@ class SendCodeClickListener extends ClickListener {
 		// The phone stays local here and is not stored on the activity. The check step reads the
 		// field again.
 		if (phone.equals("")) {
-			DialogHelper.getInstance().showDialog("提示", "请输入完整手机号码",
+			DialogManager.getInstance().showDialog("提示", "请输入完整手机号码",
 					false, null, activity, null);
-		} else if (!ValidateUtil.isPhoneNumber(phone)) {
-			DialogHelper.getInstance().showDialog("提示", "请输入正确手机号",
+		} else if (!TextChecker.isPhoneNumber(phone)) {
+			DialogManager.getInstance().showDialog("提示", "请输入正确手机号",
 					false, null, activity, null);
 		} else {
 			// 向服务器发送请求

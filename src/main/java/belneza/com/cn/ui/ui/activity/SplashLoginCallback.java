@@ -1,7 +1,7 @@
 package belneza.com.cn.ui.ui.activity;
 
 import com.gci.nutil.base.callback.ActionCallback;
-import com.gci.nutil.manager.ActivityManager;
+import com.gci.nutil.app.ActivityManager;
 
 import belneza.com.cn.ui.http.controller.UserController;
 import belneza.com.cn.ui.http.query.SendGuestLogin;

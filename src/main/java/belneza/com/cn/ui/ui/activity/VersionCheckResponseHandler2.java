@@ -1,7 +1,7 @@
 package belneza.com.cn.ui.ui.activity;
 
 import com.gci.nutil.version.VersionInfo;
-import com.gci.nutil.version.VersionManager;
+import com.gci.nutil.version.UpdateManager;
 
 import belneza.com.cn.ui.InputValidator;
 import belneza.com.cn.ui.http.GsonHttpResponseHandler;
@@ -40,9 +40,9 @@ class VersionCheckResponseHandler2 extends GsonHttpResponseHandler {
 			updateInfo.versionCode = Integer.valueOf(model.versioncode);
 			// Name and code are joined with no separator, e.g. "2.1" and "15" give "2.115".
 			updateInfo.versionName = model.versionname + model.versioncode;
-			updateInfo.updateText = InputValidator.formatUpdateInfo(model.updateinfo);
+			updateInfo.updateInfo = InputValidator.formatUpdateInfo(model.updateinfo);
 
-			VersionManager.getInstance().showUpdateDialog(activity, updateInfo);
+			UpdateManager.getInstance().showUpdate(activity, updateInfo);
 		}
 	}
 

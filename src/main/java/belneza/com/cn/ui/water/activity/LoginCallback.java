@@ -23,7 +23,7 @@ class LoginCallback implements ActionCallback {
 	}
 
 	@Override
-	public void onConfirm() {
+	public void onLogin() {
 		final Intent intent3 = new Intent(holder.activity, LoginActivity.class);
 		holder.activity.startActivity(intent3);
 	}

@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.gci.nutil.tracker.AnalyticsTracker;
+import com.gci.nutil.analytics.AnalyticsTracker;
 
 import belneza.com.cn.ui.R;
 import belneza.com.cn.ui.http.GsonHttpResponseHandler;

@@ -14,7 +14,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.gci.nutil.tracker.AnalyticsTracker;
+import com.gci.nutil.analytics.AnalyticsTracker;
 import com.gci.nutil.base.BaseActivity;
 import com.gci.nutil.control.tab.GciViewPagerAdapter;
 import com.gci.nutil.control.tab.TabPage;

@@ -1,0 +1,108 @@
+package com.gci.nutil.base;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.util.SparseArray;
+import android.view.View;
+
+import com.gci.nutil.analytics.AnalyticsTracker;
+import com.gci.nutil.app.ActivityManager;
+import com.gci.nutil.base.callback.ActivityResultCallback;
+
+/**
+ * Stand-in for the maker's utility library (com.gci.nutil): the activity base of the program. It
+ * looks views up, closes the loading dialog, runs callbacks on the UI thread and hands each
+ * activity result to the callback registered with its request code.
+ */
+public class BaseActivity extends FragmentActivity {
+    private final SparseArray<ActivityResultCallback> resultCallbacks = new SparseArray<ActivityResultCallback>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityManager.getInstance().add(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        ActivityManager.getInstance().remove(this);
+        super.onDestroy();
+    }
+
+    public View findView(int id) {
+        return findViewById(id);
+    }
+
+    public View $(int id) {
+        return findViewById(id);
+    }
+
+    public void dismissLoading() {
+        AnalyticsTracker.getInstance().dismiss();
+    }
+
+    public void hideLoading() {
+        dismissLoading();
+    }
+
+    public void dismissProgress() {
+        dismissLoading();
+    }
+
+    public void hideProgress() {
+        dismissLoading();
+    }
+
+    public void runCallback(final ActivityCallback callback) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                callback.call(BaseActivity.this);
+            }
+        });
+    }
+
+    public void runWithCallback(ActivityCallback callback) {
+        runCallback(callback);
+    }
+
+    public void runOnActivity(ActivityCallback callback) {
+        runCallback(callback);
+    }
+
+    public void postAction(ActivityCallback callback) {
+        runCallback(callback);
+    }
+
+    public void runTask(final ActivityTask task) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                task.run(BaseActivity.this);
+            }
+        });
+    }
+
+    public void addResultCallback(ActivityResultCallback callback) {
+        resultCallbacks.put(callback.requestCode, callback);
+    }
+
+    public void registerResultCallback(ActivityResultCallback callback) {
+        addResultCallback(callback);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        ActivityResultCallback callback = resultCallbacks.get(requestCode);
+        if (callback != null) {
+            callback.onResult(resultCode, data);
+            callback.onActivityResult(resultCode, data);
+        }
+    }
+
+    public void goBack() {
+        finish();
+    }
+}
