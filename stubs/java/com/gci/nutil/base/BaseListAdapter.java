@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ListView;
+import android.widget.AbsListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,11 +14,11 @@ import java.util.List;
  * each found by a key of type K through matchesKey. Subclasses draw each row in getItemView.
  */
 public abstract class BaseListAdapter<T, K> extends BaseAdapter {
-    protected final ListView listView;
+    protected final AbsListView listView;
     protected final Context context;
     private final List<T> items = new ArrayList<T>();
 
-    public BaseListAdapter(ListView listView, Context context) {
+    public BaseListAdapter(AbsListView listView, Context context) {
         this.listView = listView;
         this.context = context;
     }

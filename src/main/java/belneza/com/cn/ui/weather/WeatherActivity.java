@@ -143,7 +143,7 @@ public class WeatherActivity extends OldBaseActivity {
      * Fills the current-condition views and life indices from one response, then redraws the
      * forecast if it is already present.
      */
-    private void renderWeather(ResponseWeatherAll result){
+    void renderWeather(ResponseWeatherAll result){
         String updatetime = result.retData.updatetime;
         WeatherNowModel shikuang = result.retData.all.shikuang;
 
@@ -213,7 +213,7 @@ public class WeatherActivity extends OldBaseActivity {
      * Appends to futureDays, highTemps and lowTemps without clearing them, so the chart and date
      * labels appear only when the totals are exactly seven.
      */
-    private void renderFuture(List<WeatherFutureModel> result){
+    void renderFuture(List<WeatherFutureModel> result){
         for (int i = 0; i < result.size(); i++){
             WeatherDetail single = new WeatherDetail();
             WeatherFutureModel weather = result.get(i);
@@ -444,8 +444,8 @@ public class WeatherActivity extends OldBaseActivity {
             // The chart spans the screen width less 20dp and is 120dp tall.
             int mw = InputValidator.getScreenWidth(this) - InputValidator.dipToPx(this, 20.0F);
             int mh = InputValidator.dipToPx(this, 120.0F);
-            trendView.setViewSize(mw, mh);
-            trendView.setTemperatureData(tmpHighTemperatures, tmpLowTemperatures, maxTemp,
+            trendView.setGeometry(mw, mh);
+            trendView.setData(tmpHighTemperatures, tmpLowTemperatures, maxTemp,
                     minTemp);
             trendView.invalidate();
         }
@@ -584,7 +584,7 @@ public class WeatherActivity extends OldBaseActivity {
 
             case R.id.weather_layout_traffic:
                 indexName = "驾驶指数";
-                indexDetail = suggestionDetails.get("驾驶指数");
+                indexDetail = suggestionDetails.get("交通指数");
                 indexIcon = R.drawable.old_weather_traffic;
                 break;
             case R.id.weather_layout_mildew:

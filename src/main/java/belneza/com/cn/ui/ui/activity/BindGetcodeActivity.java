@@ -25,7 +25,7 @@ public class BindGetcodeActivity extends AppActivity {
 	private Button nextButton;
 	EditText phoneEdit;
 	EditText codeEdit;
-	private TextView countText;
+	TextView countText;
 	LinearLayout countdownLayout;
 
 	String phone;
@@ -46,10 +46,9 @@ public class BindGetcodeActivity extends AppActivity {
 	 * Both response handlers are built with the field initialisers, before onCreate, so they must
 	 * not touch views until initViews has run.
 	 */
-	GsonHttpResponseHandler<ResponseCode> codeResponseHandler = new GetCodeResponseHandler(this, new GetCodeCallback(this));
+	GsonHttpResponseHandler<ResponseCode> codeResponseHandler = new GetCodeCallback(this);
 
-	GsonHttpResponseHandler<ResponseCheckCode> checkCodeResponseHandler = new CheckCodeResponseHandler(this,
-			new CheckCodeCallback(this));
+	GsonHttpResponseHandler<ResponseCheckCode> checkCodeResponseHandler = new CheckCodeCallback(this);
 
 	private BindGetcodeListeners listeners;
 	private ImageView shareImage;

@@ -19,11 +19,11 @@ public class ChangeUserMsgActivity extends AppActivity {
 	private TextView titleText;
 	private ChangeUserMsgListeners listeners;
 	private Button confirmButton;
-	EditText nameEdit;
-	String originalName;
+	EditText inputView;
+	String inputText;
 	private TextView hintText;
-	int changeType;
-	UserModel userModel;
+	int inputType;
+	UserModel user;
 
 	/**
 	 * Built with the field initialisers, before any view exists.
@@ -43,7 +43,7 @@ public class ChangeUserMsgActivity extends AppActivity {
 		backLayout = (RelativeLayout) findView(R.id.custom_rela_left);
 		titleText = (TextView) findView(R.id.custom_txt_left_side);
 		confirmButton = (Button) findView(R.id.changename_btn_comfire);
-		nameEdit = (EditText) findView(R.id.changename_et_name);
+		inputView = (EditText) findView(R.id.changename_et_name);
 		hintText = (TextView) findView(R.id.changename_tv_hint);
 		backLayout.setVisibility(View.VISIBLE);
 		titleText.setVisibility(View.VISIBLE);
@@ -58,14 +58,14 @@ public class ChangeUserMsgActivity extends AppActivity {
 
 		String name = this.getIntent().getStringExtra("uname");
 		String modelJson = this.getIntent().getStringExtra("model");
-		// Gson returns null for a missing model extra, so userModel may be null.
-		userModel = HttpConfig.gson.fromJson(modelJson, UserModel.class);
+		// Gson returns null for a missing model extra, so user may be null.
+		user = HttpConfig.gson.fromJson(modelJson, UserModel.class);
 		// A missing type gives -1, which matches no case, so the title and hint stay as the layout
 		// sets them.
-		changeType = this.getIntent().getIntExtra("type", -1);
+		inputType = this.getIntent().getIntExtra("type", -1);
 
 		// 11: nickname, 22: e-mail, 33: real name
-		switch (changeType) {
+		switch (inputType) {
 		case 22:
 			titleText.setText("邮箱修改");
 			hintText.setText("更改您的邮箱地址以便为您提供更方便的服务。");
@@ -81,6 +81,6 @@ public class ChangeUserMsgActivity extends AppActivity {
 		}
 
 		// A missing uname extra leaves the field empty.
-		nameEdit.setText(name);
+		inputView.setText(name);
 	}
 }

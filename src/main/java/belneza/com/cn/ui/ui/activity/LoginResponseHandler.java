@@ -25,7 +25,7 @@ class LoginResponseHandler extends GsonHttpResponseHandler {
 		// A null response or null retData counts as failure: hide progress, toast, store nothing.
 		if(response == null || response.retData == null){
 			activity.dismissProgress();
-			activity.showToast("登录失败", Toast.LENGTH_SHORT);
+			activity.showToast("登录失败");
 			return;
 		}
 

@@ -27,14 +27,14 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener{
 			long id) {
 		Intent intent;
 		// The item comes from the list view itself, so position includes any header rows.
-		SearchAllModel searchModel = (SearchAllModel) activity.resultList.getItemAtPosition(position);
+		SearchAllModel searchModel = (SearchAllModel) activity.resultListView.getItemAtPosition(position);
 		// type 3 marks the clear-history entry. Clearing empties both the stored history and the
 		// shown list.
 		if (searchModel.type == 3) { // 清空历史记录
 			HistoryUtil util = new HistoryUtil(activity);
 			util.clearSearchHistory();
 			
-			activity.searchAdapter.clear();
+			activity.searchAdapter.clearItems();
 			activity.searchAdapter.refresh();
 		}else {
 			// 跳转相应的页面

@@ -1,6 +1,7 @@
 package belneza.com.cn.ui.ui.activity;
 
 import belneza.com.cn.ui.ClickListener;
+import belneza.com.cn.ui.weather.WeatherActivity;
 
 /**
  * Holds the weather screen's listeners; each one gets this holder to reach the activity.
