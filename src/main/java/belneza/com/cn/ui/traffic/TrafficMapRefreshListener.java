@@ -13,7 +13,7 @@ class TrafficMapRefreshListener extends ClickListener {
 
 	@Override
 	public void onClick(boolean doubleClick, View v) {
-		// Reloads with the map the activity already holds rather than a new one.
-		holder.activity.initMap(holder.activity.map);
+		// Relocates on the map the activity already holds, keeping its zoom.
+		holder.activity.locate(holder.activity.map);
 	}
 }

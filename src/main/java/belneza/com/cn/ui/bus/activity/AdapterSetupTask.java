@@ -19,8 +19,8 @@ class AdapterSetupTask implements Runnable {
 				activity);
 		// Items and the item listener are set before setAdapter, so the list first draws with both
 		// in place.
-		activity.resultAdapter.setItems(activity.translateModels);
-		activity.resultAdapter.setItemListener(activity.listeners.busPlanListener);
+		activity.resultAdapter.setData(activity.translateModels);
+		activity.resultAdapter.setListener(activity.listeners.busPlanListener);
 		activity.resultList.setAdapter(activity.resultAdapter);
 		activity.dismissLoading();
 	}

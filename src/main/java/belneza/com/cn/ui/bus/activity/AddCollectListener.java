@@ -27,7 +27,7 @@ class AddCollectListener implements ResultCallback {
 	{
 		Message msg = new Message();
 		msg.what = 24;
-		owner.activity.uiHandler.sendMessage(msg);
+		owner.activity.stationHandler.sendMessage(msg);
 	}
 
 }

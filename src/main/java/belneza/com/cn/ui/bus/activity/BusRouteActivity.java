@@ -115,7 +115,7 @@ public class BusRouteActivity extends AppActivity {
 	 * When obj is null, msg.obj is left unset, so messages sent through sendMessageWhat carry a
 	 * null obj.
 	 */
-	private void sendMessage(int what, Object obj) {
+	void sendMessage(int what, Object obj) {
 		Message msg = new Message();
 		msg.what = what;
 		if(obj != null) {
@@ -127,7 +127,7 @@ public class BusRouteActivity extends AppActivity {
 	/**
 	 * Turning refresh off also zeroes refreshTime, so a later onResume will not restart the timer.
 	 */
-	private void toggleRefresh(boolean _autoRefresh) {
+	void toggleRefresh(boolean _autoRefresh) {
 		if(_autoRefresh) {
 			startRefresh();
 		}else {
@@ -141,7 +141,7 @@ public class BusRouteActivity extends AppActivity {
 	 * A search result counts as this line when the normalized names are equal and at least one end
 	 * station matches. Both ends do not have to match.
 	 */
-	private boolean matchesLine(BusLineItem bus){
+	boolean matchesLine(BusLineItem bus){
 		boolean busLineNameSame = normalizeName(bus.getBusLineName()).equals(normalizeName(lineName));
 		boolean busOriginStation = normalizeName(bus.getOriginatingStation()).equals(normalizeName(this.originStation));
 		boolean busTermialStation = normalizeName(bus.getTerminalStation()).equals(normalizeName(this.terminalStation));
@@ -149,7 +149,7 @@ public class BusRouteActivity extends AppActivity {
 	}
 
 
-	private void sendMessageWhat(int what) {
+	void sendMessageWhat(int what) {
 		sendMessage(what, null);
 	}
 
@@ -158,7 +158,7 @@ public class BusRouteActivity extends AppActivity {
 	 * without showing it; later calls show it directly below v. bindClickListeners needs those
 	 * layouts, so this must run once before it.
 	 */
-	private void showMenu(View v){
+	void showMenu(View v){
 		if(menuWindow != null && menuWindow.isShowing() ){
 			menuWindow.dismiss();
 		}else{

@@ -141,7 +141,7 @@ public class BusRouteMapActivity extends AMapBaseActivity {
 	 * skipped on its own. One MarkerOptions is reused, so the position is set again before each
 	 * addMarker.
 	 */
-	private void addBusMarkers(List<RunBusModel> buses) {
+	void addBusMarkers(List<RunBusModel> buses) {
 		MarkerOptions mo = new MarkerOptions();
 		mo.icon(BitmapDescriptorFactory.fromResource(R.drawable.amap_bus)); //设置图标
 		for(RunBusModel bus : buses) {

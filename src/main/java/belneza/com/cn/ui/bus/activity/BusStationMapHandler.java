@@ -32,7 +32,7 @@ class BusStationMapHandler extends Handler {
 			List<BusStationLocationMap> list = (List<BusStationLocationMap>) msg.obj;
 			for(int i=0; i<list.size(); i++) {
 				BusStationLocationMap sta = list.get(i);
-				LatLng latLng = CoordTransform.toLatLng( sta.lo, sta.la);
+				LatLng latLng = CoordTransform.toRawCoordinate( sta.lo, sta.la);
 				activity.addStationMarker(sta.n, latLng.latitude, latLng.longitude);
 				// Only the first station positions the camera, at zoom 18, so later markers do not
 				// move it.

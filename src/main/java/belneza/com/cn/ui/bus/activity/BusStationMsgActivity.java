@@ -37,7 +37,7 @@ public class BusStationMsgActivity extends AppActivity {
 	private RelativeLayout	mapLayout;
 	
 	/*是否已收藏*/
-	boolean					isCollected=false;
+	boolean					collected=false;
 	
 	/*汽车刷新*/
 	private ImageView		reflashIcon;
@@ -46,9 +46,10 @@ public class BusStationMsgActivity extends AppActivity {
 	TextView				nomessageText;
 	
 	/*站点信息*/
-	String 					stationMsg;
-	String 					stationId;
+	String 					stationName;
+	String 					stationNameId;
 	int						stationIndex;
+	int						collectionId;
 	/**
 	 * -1 lies below every list position, so no row counts as selected at first.
 	 */
@@ -98,10 +99,10 @@ public class BusStationMsgActivity extends AppActivity {
 	 */
 	private void requestStationRoute() 
 	{
-		// stationId comes from the "station_id" extra; if the extra is absent the request carries
+		// stationNameId comes from the "station_id" extra; if the extra is absent the request carries
 		// null.
 		SendBusStationRoute stationRoute=new SendBusStationRoute();
-		stationRoute.stationNameId=stationId;
+		stationRoute.stationNameId=stationNameId;
 		BusController.getInstance().doHttpTask
 			("routeStation/getByStation",
 					stationRoute, BusStationMsgActivity.this, routeHandler);
@@ -146,11 +147,11 @@ public class BusStationMsgActivity extends AppActivity {
 		setContentView(R.layout.act_bus_station_msg);
 		AnalyticsTracker.getInstance().show(null,this,null);
 		initViews();
-		// Extras are read after initViews and before the request, which depends on stationId.
-		this.stationMsg=getIntent().getStringExtra("station_msg");
-		this.stationId=getIntent().getStringExtra("station_id");
+		// Extras are read after initViews and before the request, which depends on stationNameId.
+		this.stationName=getIntent().getStringExtra("station_msg");
+		this.stationNameId=getIntent().getStringExtra("station_id");
 		this.stationLink=getIntent().getStringExtra("station_link");
-		stationText.setText(stationMsg);
+		stationText.setText(stationName);
 		// With no "station_link" extra the pass-through text keeps its layout value rather than
 		// showing "null".
 		if(stationLink!=null)

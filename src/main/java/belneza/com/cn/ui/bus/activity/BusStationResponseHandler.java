@@ -23,12 +23,12 @@ class BusStationResponseHandler extends GsonHttpResponseHandler {
     public void handleStation(ResponseBusStation responseBusStation) {
         this.activity.routeModel = responseBusStation.retData;
         // An empty station list takes the failure path below.
-        List list = this.activity.routeModel.stations;
+        List list = this.activity.routeModel.l;
         if (list.size() > 0) {
             // Origin is the first stop and terminal the last. A one-stop route gives the same name
             // for both.
-            this.activity.originStation = ((BusStationModel) list.get(0)).stationName;
-            this.activity.terminalStation = ((BusStationModel) list.get(list.size() - 1)).stationName;
+            this.activity.originStation = ((BusStationModel) list.get(0)).n;
+            this.activity.terminalStation = ((BusStationModel) list.get(list.size() - 1)).n;
             this.activity.sendMessageWhat(41);
             this.activity.routeAdapter.setRouteData(this.activity.routeModel);
             // The running-bus request starts only after stations are known. runBusHandler receives

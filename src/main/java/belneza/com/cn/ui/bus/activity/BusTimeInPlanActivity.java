@@ -34,22 +34,22 @@ public class BusTimeInPlanActivity extends AppActivity{
 		
 		private void setListeners() 
 		{
-			// headerLeftLayout and headerLeftText are inherited from AppActivity, not declared
+			// leftLayout and leftTitle are inherited from AppActivity, not declared
 			// here.
-			headerLeftLayout.setOnClickListener(itemClickListener);
+			leftLayout.setOnClickListener(itemClickListener);
 		}
 		
 	
 
 		private void initViews() 
 		{
-			headerLeftLayout=(RelativeLayout) findView(R.id.custom_rela_left);
-			headerLeftText=(TextView) findView(R.id.custom_txt_left_side);
+			leftLayout=(RelativeLayout) findView(R.id.custom_rela_left);
+			leftTitle=(TextView) findView(R.id.custom_txt_left_side);
 			listView=(ListView) findView(R.id.search_lv_result);
 			titleText=(TextView) findView(R.id.bustime_tv_title);
-			headerLeftLayout.setVisibility(View.VISIBLE);
-			headerLeftText.setVisibility(View.VISIBLE);
-			headerLeftText.setText("到站预测");
+			leftLayout.setVisibility(View.VISIBLE);
+			leftTitle.setVisibility(View.VISIBLE);
+			leftTitle.setText("到站预测");
 			
 			titleText.setText("上车地点:"+stationName);
 			waitTimeAdapter=new PlanWaitTimeAdapter(listView,this);

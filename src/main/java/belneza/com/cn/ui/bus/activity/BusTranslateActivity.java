@@ -13,6 +13,7 @@ import com.amap.api.services.route.BusPath;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.BusStep;
 import com.amap.api.services.route.DriveRouteResult;
+import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.RouteBusLineItem;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.RouteSearch.BusRouteQuery;
@@ -158,6 +159,10 @@ public class BusTranslateActivity extends AppActivity implements OnRouteSearchLi
 	@Override
 	public void onDriveRouteSearched(DriveRouteResult result, int rCode) {
 		
+	}
+
+	@Override
+	public void onRideRouteSearched(RideRouteResult result, int rCode) {
 	}
 
 
@@ -356,7 +361,7 @@ public class BusTranslateActivity extends AppActivity implements OnRouteSearchLi
 			fromText.setText(translateList.get(0).StartName);
 			toText.setText(translateList.get(0).EndName);
 			resultAdapter=new TranslateResultAdapter(resultList,this);
-			resultAdapter.setList(translateList);
+			resultAdapter.setData(translateList);
 			// listeners is built in setListeners, which has already run by this point.
 			resultAdapter.setListener(listeners.busPlanListener);
 			resultList.setAdapter(resultAdapter);

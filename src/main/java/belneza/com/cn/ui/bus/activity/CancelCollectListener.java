@@ -27,7 +27,7 @@ class CancelCollectListener implements ResultCallback
 		// Success only posts what=25 to uiHandler.
 		Message msg = new Message();
 		msg.what = 25;
-		owner.activity.uiHandler.sendMessage(msg);
+		owner.activity.stationHandler.sendMessage(msg);
 	}
 
 }

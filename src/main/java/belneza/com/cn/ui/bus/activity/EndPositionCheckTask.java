@@ -12,10 +12,10 @@ class EndPositionCheckTask implements Runnable {
 	public void run() {
 		// Results are shown only while the search box holds non-blank text, so results arriving
 		// after the box is cleared are not shown.
-		if (!activity.searchText.getText().toString().trim().isEmpty()) {
-			activity.endPositionLoader.setData(activity.endPositions);
-			activity.endPositionLoader.refresh();
-			activity.listView.setOnItemClickListener(activity.listeners.itemListener);
+		if (!activity.searchInput.getText().toString().trim().isEmpty()) {
+			activity.adapter.setData(activity.endPositions);
+			activity.adapter.refresh();
+			activity.listView.setOnItemClickListener(activity.listeners.itemClickListener);
 		}
 
 	}

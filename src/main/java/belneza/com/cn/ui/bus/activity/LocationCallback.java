@@ -5,10 +5,9 @@ import android.widget.Toast;
 import com.amap.api.services.core.LatLonPoint;
 import com.gci.nutil.Logger;
 
-import belneza.com.cn.ui.map.LocationListener;
 import belneza.com.cn.ui.map.MyLocation;
 
-class LocationCallback implements LocationListener {
+class LocationCallback implements belneza.com.cn.ui.map.LocationCallback {
 	final BusTranslateActivity activity;
 
 	LocationCallback(BusTranslateActivity activity) {

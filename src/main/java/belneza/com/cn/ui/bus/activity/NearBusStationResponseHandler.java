@@ -19,7 +19,7 @@ class NearBusStationResponseHandler extends GsonHttpResponseHandler {
      */
     public void handleNearStation(ResponseNearBusStationByRoute responseNearBusStationByRoute) {
         this.activity.nearStationModel = responseNearBusStationByRoute.retData;
-        this.activity.stationName = this.activity.nearStationModel.stationName;
+        this.activity.stationName = this.activity.nearStationModel.n;
         this.activity.selectStation(this.activity.stationName);
         this.activity.sendMessageWhat(43);
     }

@@ -21,26 +21,26 @@ class SearchRouteClick extends ClickListener {
 	public void onClick(boolean isFastClick, View v) {
 		// A collected station is removed with type "10002", and detailCallback receives the
 		// result.
-		if (owner.activity.isCollected) {
+		if (owner.activity.collected) {
 			CollectUtil.getInstance().deleteBusCollection(owner.activity,
-					owner.activity.stationName, "10002",
-					owner.activity.collectionListeners.detailCallback);
+					owner.activity.stationNameId, "10002",
+					owner.activity.listeners.detailCallback);
 		} else {
 			// Guests get a login prompt instead of an add; loginCallback handles the two buttons.
 			if (UserData.getInstance(owner.activity).isGuestLogin()) {
 				new MessageDialog().show("温馨提示", "该功能需登录后使用", new String[] { "知道了", "现在登录" },
-						true, owner.activity.collectionListeners.loginCallback,
+						true, owner.activity.listeners.loginCallback,
 						owner.activity);
 			} else {
-				// The remark text is read at click time, so the add uses whatever is in the box
-				// now.
+				// The station is collected by its id, titled with its name, with the lines through it
+				// as its content.
 				CollectUtil.getInstance().addCollection(
-						owner.activity.stationName,
+						owner.activity.stationNameId,
 						2, "10002",
-						owner.activity.translatePosition,
-						owner.activity.remarkInput.getText().toString(),
+						owner.activity.stationName,
+						owner.activity.passTripText.getText().toString(),
 						owner.activity,
-						owner.activity.collectionListeners.refreshCallback);
+						owner.activity.listeners.refreshCallback);
 			}
 		}
 

@@ -23,11 +23,11 @@ class StationQueryClick extends ClickListener
 		// The event is tracked with null in both the first and last arguments.
 		AnalyticsTracker.getInstance().trackEvent(null, owner.activity, null);
 		SendBusFromStation sendBus = new SendBusFromStation();
-		sendBus.stationNameId = owner.activity.stationName;
-		// Requests buses for stationName from "runbus/getByStation"; the reply goes to the
-		// activity's resultCallback, not to this listener.
+		sendBus.stationNameId = owner.activity.stationNameId;
+		// Requests buses for stationNameId from "runbus/getByStation"; the reply goes to the
+		// activity's stationHandlerCallback, not to this listener.
 		BusController.getInstance().doHttpTask("runbus/getByStation",
-				sendBus, owner.activity, owner.activity.resultCallback);
+				sendBus, owner.activity, owner.activity.stationHandlerCallback);
 	}
 
 }

@@ -46,10 +46,10 @@ class StationSearchCallback implements BusStationSearch.OnBusStationSearchListen
 							+ stationItem.getLatLonPoint());
 					// Each station with a matching name starts its own BusTranslateActivity, so
 					// two stations sharing a name open two screens.
-					if(stationItem.getBusStationName().equals(owner.activity.translatePosition))
+					if(stationItem.getBusStationName().equals(owner.activity.stationName))
 					{
 						Intent intent = new Intent(owner.activity,BusTranslateActivity.class);
-						intent.putExtra("translate_position", owner.activity.translatePosition);
+						intent.putExtra("translate_position", owner.activity.stationName);
 						intent.putExtra("translate_LatLon", stationItem.getLatLonPoint());
 						owner.activity.startActivity(intent);
 					}

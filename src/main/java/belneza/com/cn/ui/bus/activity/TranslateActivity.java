@@ -64,7 +64,7 @@ public class TranslateActivity extends AppActivity {
 		this.titleView.setVisibility(View.VISIBLE);
 		this.titleView.setText("换乘查询");
 
-		this.resultAdapter = new TranslateResultAdapter(this.resultList, this.activity);
+		this.resultAdapter = new TranslateResultAdapter(this.resultList, this);
 
 		this.resultList.setAdapter(this.resultAdapter);
 	}

@@ -150,7 +150,7 @@ public class BusFragment extends Fragment {
                 collectionList.setAdapter(collectionAdapter);
 
                 AnalyticsTracker.getInstance().trackPage("", activity, null);
-                CollectUtil.getInstance().queryCollection(activity, listeners.collectionClick, "10002");
+                CollectUtil.getInstance().queryCollection(activity, listeners.listCallback, "10002");
                 break;
             default:
                 break;
@@ -251,7 +251,7 @@ public class BusFragment extends Fragment {
             }
             // 用户从其他界面切换
             if (CollectUtil.getInstance().isBusChanged()) {
-                CollectUtil.getInstance().queryCollection(activity, listeners.collectionClick, "10002");
+                CollectUtil.getInstance().queryCollection(activity, listeners.listCallback, "10002");
             }
         }
         super.onResume();

@@ -26,10 +26,10 @@ class BusModelItemClickListener implements AdapterView.OnItemClickListener {
         BusModel item = (BusModel) listenerHolder.fragment.nearbyAdapter.getItem(position);
         Logger.log(position + "");
         Intent subActivity = new Intent(listenerHolder.fragment.activity, BusStationMsgActivity.class);
-        subActivity.putExtra("station_msg", item.name);
-        subActivity.putExtra("station_id", item.itemId);
+        subActivity.putExtra("station_msg", item.n);
+        subActivity.putExtra("station_id", item.i);
         // Unlike collection entries, this screen also receives the station code as station_link.
-        subActivity.putExtra("station_link", item.code);
+        subActivity.putExtra("station_link", item.c);
         listenerHolder.fragment.startActivity(subActivity);
     }
 

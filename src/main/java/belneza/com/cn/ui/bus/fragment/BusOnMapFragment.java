@@ -58,7 +58,8 @@ public class BusOnMapFragment extends Fragment {
     private RouteSearch routeSearch;
 
     //UI 显示当前位置 展开列表 位置列表
-    private ImageView locationButton, pushDownButton;
+    private ImageView locationButton;
+    ImageView pushDownButton;
     ListView locationList;
     MapStationAdapter stationAdapter;
 
@@ -93,6 +94,8 @@ public class BusOnMapFragment extends Fragment {
     private long lastClickTime = 0L;
     boolean flagD = false;
     boolean flagE = false;
+    boolean located;
+    boolean stationClicked;
 
     // 注册各种监听
     MapListenerHolder listeners;
@@ -245,7 +248,7 @@ public class BusOnMapFragment extends Fragment {
     /**
      * 请求获取附近站点
      */
-    private void requestStations(LatLonPoint point) {
+    void requestStations(LatLonPoint point) {
         //显示提示文字
         loadingText.setText("正在搜索站点");
 
@@ -333,8 +336,8 @@ public class BusOnMapFragment extends Fragment {
         // non-null here. A missing coordinate becomes 0.
         if (resultCode == 22) {
             endName = data.getStringExtra(EndPositionMapActivity.EXTRA_NAME);
-            routeEndLat = data.getDoubleExtra(EndPositionMapActivity.EXTRA_LATITUDE, 0);
-            routeEndLng = data.getDoubleExtra(EndPositionMapActivity.EXTRA_LONGITUDE, 0);
+            routeEndLat = data.getDoubleExtra(EndPositionMapActivity.EXTRA_LAT, 0);
+            routeEndLng = data.getDoubleExtra(EndPositionMapActivity.EXTRA_LON, 0);
             toText.setText(endName);
         }
         super.onActivityResult(requestCode, resultCode, data);
