@@ -4,27 +4,29 @@ import android.os.Message;
 
 import belneza.com.cn.ui.ResultCallback;
 
+/**
+ * Reports the result of adding a station collection. Failure goes through runCallback, success
+ * goes to the activity handler as message 24.
+ */
 class AddCollectListener implements ResultCallback {
-	final StationListeners	listeners;
 
-	AddCollectListener(StationListeners stationListeners) {
-		this.listeners	= stationListeners;
+	final StationListeners holder;
+
+	AddCollectListener(final StationListeners holder) {
+		this.holder = holder;
 	}
 
 	@Override
-    public void onResult(Object result) {
-        Message msg = new Message();
-        msg.what = 22;// 收藏成功
-        // result must be an Integer id, because StationMessageHandler unboxes it for message 22.
-        msg.obj = (Integer)result;
-        listeners.activity.handler.sendMessage(msg);
-    }
+	public void onEmpty() {
+		holder.activity.runCallback(new AddCollectCallback(this));
+	}
 
-    @Override
-    public void onEmpty() {
-        // 23 resets the icon and hides loading but leaves collected unchanged.
-        Message msg = new Message();
-        msg.what = 23;// 收藏失败
-        listeners.activity.handler.sendMessage(msg);
-    }
+	@Override
+	public void onResult(final Object obj) {
+		final Message msg = new Message();
+		// 24 signals a successful add; obj is not forwarded.
+		msg.what = 24;
+		holder.activity.handler.sendMessage(msg);
+	}
+
 }

@@ -19,7 +19,7 @@ class CancelCollectCallback extends ActivityCallback {
 
 	@Override
 	public void run(final BaseActivity base) {
-		Toast.makeText(holder.holder.activity, "取消收藏失败", Toast.LENGTH_SHORT)
+		Toast.makeText(holder.listeners.activity, "取消收藏失败", Toast.LENGTH_SHORT)
 				.show();
 	}
 

@@ -17,33 +17,33 @@ class CollectClickListener extends ClickListener {
 
 	@Override
 	public void onClick(final boolean islistener, final View v) {
-		// The favorited flag picks add or delete. Both use category "10005" and key the station by
-		// lastStationName.
-		if (!holder.activity.favorited) {
+		// The collected flag picks add or delete. Both use category "10005" and key the station by
+		// stationId.
+		if (!holder.activity.collected) {
 			// Guests get a login prompt instead of a request, since collecting needs a signed-in
 			// user.
 			if (UserData.getInstance(holder.activity).isGuestLogin()) {
 				new MessageDialog().show("温馨提示", "该功能需登录后使用", new String[] {
 						"知道了", "现在登录" }, true,
-						holder.activity.routeListeners.stationClickListener,
+						holder.activity.listeners.loginRedirectCallback,
 						holder.activity);
 			} else {
 				// STODO 收藏站点
 				CollectUtil.getInstance().addCollection(
-						holder.activity.lastStationName,
+						holder.activity.stationId,
 						5,
-						"10005", holder.activity.firstStationName, "途径"
-								+ holder.activity.selectedIndex + "条线路",
+						"10005", holder.activity.stationMsg, "途径"
+								+ holder.activity.cout + "条线路",
 						holder.activity,
-						holder.activity.routeListeners.shareClickListener);
+						holder.activity.listeners.addCollectListener);
 			}
 		} else {
 			// STODO 取消收藏站点
 			CollectUtil.getInstance().deleteWaterCollection(
 					holder.activity,
-					holder.activity.lastStationName,
+					holder.activity.stationId,
 					"10005",
-					holder.activity.routeListeners.mapClickListener);
+					holder.activity.listeners.collectionCallback);
 		}
 	}
 

@@ -23,7 +23,7 @@ class CollectionDetailHandler extends Handler {
 			// STODO 收藏项删除完成，更新ListView
 			holder.count += 1;
 			// selectedResId was stored before the delete request, so it names the removed item.
-			holder.adapter.setSelected(holder.selectedResId);
+			holder.adapter.removeItem(holder.selectedResId);
 			holder.adapter.notifyChanged();
 			break;
 

@@ -17,7 +17,7 @@ class CollectionItemSelectListener implements CollectionItemListener {
 	}
 
 	@Override
-	public void onItemSelected(final WaterCollectionModel data) {
+	public void onDelete(final WaterCollectionModel data) {
 		// STODO 取消选中的收藏项
 		holder.activity.selectedResId = data.resid;
 		CollectUtil.getInstance().deleteWaterCollection(holder.activity,

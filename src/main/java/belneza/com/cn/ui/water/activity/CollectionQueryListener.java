@@ -35,10 +35,10 @@ class CollectionQueryListener implements ResultCallback {
 			for (int i = 0; i < collcts.size(); i++) {
 				final WaterCollectionModel collect = collcts.get(i);
 				// A match needs type 5, the type used when adding a station, and resid equal to
-				// lastStationName. The first match sends 22 and stops the loop.
+				// stationId. The first match sends 22 and stops the loop.
 				if ((collect.type == 5)
 						&& (collect.resid
-								.equals(holder.activity.lastStationName))) {
+								.equals(holder.activity.stationId))) {
 					final Message msg = new Message();
 					msg.what = 22;
 					msg.obj = collect.id;

@@ -26,19 +26,19 @@ class FromStationResponseHandler extends GsonHttpResponseHandler {
      */
     @Override
     public void onError(Exception error) {
-        CollectUtil.getInstance().queryWaterCollections(activity,
+        CollectUtil.getInstance().queryCollection(activity,
                 activity.listeners.collectionQueryListener, "10005");
     }
 
     @Override
     public void onFail(ResponseBase data) {
-        CollectUtil.getInstance().queryWaterCollections(activity,
+        CollectUtil.getInstance().queryCollection(activity,
                 activity.listeners.collectionQueryListener, "10005");
     }
 
     public void handleFromStation(ResponseWaterFromSta data) {
         // The collection query starts before the runbus data is applied on the UI thread.
-        CollectUtil.getInstance().queryWaterCollections(activity,
+        CollectUtil.getInstance().queryCollection(activity,
                 activity.listeners.collectionQueryListener, "10005");
         activity.runOnUiThread(new FromStationResultRunnable(this,data));
     }

@@ -16,7 +16,7 @@ class FromStationResultRunnable implements Runnable{
     public void run() {
         // A null retData leaves the adapter's runbus data unchanged.
         if (response.retData != null) {
-            handler.activity.adapter.setRunbusData(response.retData);
+            handler.activity.adapter.updateWaterCounts(response.retData);
 
         }
         // Route item clicks are rebound whether or not retData was null.

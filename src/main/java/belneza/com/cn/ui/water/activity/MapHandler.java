@@ -23,7 +23,7 @@ class MapHandler extends Handler {
                 List pLanlist = (List) msg.obj;
                 activity.showRunwaterList(pLanlist);
                 activity.hideLoading();
-                activity.loadingView.clearAnimation();
+                activity.refreshIcon.clearAnimation();
                 break;
 
             // 43 comes from MapResponseHandler after it has set mapData.

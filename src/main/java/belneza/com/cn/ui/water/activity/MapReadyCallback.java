@@ -4,14 +4,14 @@ import belneza.com.cn.ui.map.LocationCallback;
 import belneza.com.cn.ui.map.MyLocation;
 
 class MapReadyCallback implements LocationCallback {
-    final MapClickListener clickListener;
+    final LineClickListener clickListener;
 
-    MapReadyCallback(MapClickListener mapClickListener) {
+    MapReadyCallback(LineClickListener mapClickListener) {
         clickListener = mapClickListener;
     }
 
     @Override
     public void onLocated(MyLocation myLocation) {
-        clickListener.listeners.activity.handleLocation();
+        clickListener.listeners.activity.refreshArrivals();
     }
 }

@@ -8,7 +8,7 @@ import java.util.TimerTask;
 class RefreshTimerTask extends TimerTask {
 
 	/**
-	 * Runs on the Timer thread, so it only posts TIME_CHANGE to timerHandler instead of touching
+	 * Runs on the Timer thread, so it only posts TIME_CHANGE to handler instead of touching
 	 * views.
 	 */
 	final WaterRouteActivity activity;
@@ -19,7 +19,7 @@ class RefreshTimerTask extends TimerTask {
 
 	@Override
 	public void run() {
-		activity.timerHandler.sendEmptyMessage(RouteDataHandler.TIME_CHANGE);
+		activity.handler.sendEmptyMessage(RouteDataHandler.TIME_CHANGE);
 	}
 
 }

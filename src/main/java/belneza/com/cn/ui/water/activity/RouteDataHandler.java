@@ -5,7 +5,7 @@ import android.os.Message;
 
 import com.gci.nutil.Logger;
 
-import belneza.com.cn.ui.water.model.WaterRouteModel;
+import belneza.com.cn.ui.water.http.rawmodel.RunWaterModel;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ class RouteDataHandler extends Handler {
 
 		case UpdateRunbus:
 			// 更新实时公交数据
-			List<WaterRouteModel> mList = (List<WaterRouteModel>) msg.obj;
+			List<RunWaterModel> mList = (List<RunWaterModel>) msg.obj;
 			activity.stationAdapter.setData(mList);
 			activity.runtimeView.setText(activity.routeData.getRuntime());
 			activity.hideProgress();

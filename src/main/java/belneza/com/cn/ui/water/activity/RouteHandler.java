@@ -70,7 +70,7 @@ class RouteHandler extends Handler {
 			// seconds left: 12,400 ms elapsed gives (30000-12400)/1000 = 17, shown as "17S".
 			if (currentTime - activity.lastRefreshTime > 30 * 1000) {
 				activity.lastRefreshTime = currentTime;
-				activity.reloadRunbus();
+				activity.loadRunbus();
 			} else {
 				// 更新倒计时
 				activity.countdownView.setText(new StringBuilder()

@@ -30,7 +30,7 @@ class RouteResultRunnable implements Runnable {
                 handler.activity.cout = route.retData.l.size();
                 handler.activity.passTripView.setText("途径" + route.retData.l.size() + "条线路");
             }
-            handler.activity.adapter.setRouteList(route.retData.l);
+            handler.activity.adapter.setData(route.retData.l);
 
             // The runbus query is sent only after a usable route result, into the same adapter.
             SendWaterFromStation fromQuery = new SendWaterFromStation();

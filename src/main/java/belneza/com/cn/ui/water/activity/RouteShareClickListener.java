@@ -17,21 +17,21 @@ class RouteShareClickListener extends ClickListener {
     @Override
     public void onClick(boolean doubleClick, View v) {
         // Runs on every click, before either branch.
-        listeners.activity.onCollectViewClick(v);
+        listeners.activity.showPopup(v);
         // Already collected means delete. Otherwise guests get a login prompt instead of an add.
-        if (listeners.activity.isCollected) {
+        if (listeners.activity.collectionSaved) {
             CollectUtil.getInstance().deleteWaterCollection(listeners.activity,
-                    listeners.activity.routeId, "10005",listeners.activity.routeListeners.deleteCallback);
+                    listeners.activity.routeId, "10005",listeners.activity.listeners.uncollectListener);
         } else {
             if (UserData.getInstance(listeners.activity).isGuestLogin()){
                 String[] backStr = {"知道了","现在登录"};
-                new MessageDialog().show("温馨提示","该功能需登录后使用",backStr,true,listeners.activity.routeListeners.loginCallback,listeners.activity);
+                new MessageDialog().show("温馨提示","该功能需登录后使用",backStr,true,listeners.activity.listeners.loginCallback,listeners.activity);
             }else {
                 // The description joins start and end names with "--". For example, start "A" and
                 // end "B" give "A--B".
-                CollectUtil.getInstance().addWaterCollection(listeners.activity.routeId,
+                CollectUtil.getInstance().addCollection(listeners.activity.routeId,
                         4, "10005", listeners.activity.routeName,
-                        listeners.activity.startName + "--" + listeners.activity.endName, listeners.activity,listeners.activity.routeListeners.addCallback);
+                        listeners.activity.firstStationName + "--" + listeners.activity.lastStationName, listeners.activity,listeners.activity.listeners.routeCollectListener);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.os.Message;
 import belneza.com.cn.ui.ResultCallback;
 
 /**
- * A removal result sends StationCollectionRemove to timerHandler. An empty result is ignored.
+ * A removal result sends StationCollectionRemove to handler. An empty result is ignored.
  */
 class UncollectListener implements ResultCallback {
 
@@ -23,7 +23,7 @@ class UncollectListener implements ResultCallback {
 	public void onResult(final Object obj) {
 		final Message msg = new Message();
 		msg.what = RouteDataHandler.StationCollectionRemove;
-		holder.activity.timerHandler.sendMessage(msg);
+		holder.activity.handler.sendMessage(msg);
 	}
 
 }

@@ -29,11 +29,11 @@ public class WaterCollectionActivity extends AppActivity {
     private TextView planNumText;
     private TextView stationNumText;
     /**
-     * These lists are filled only by classifyCollections.
+     * These lists are filled only by showCollections.
      */
-    List<WaterCollectionModel> stationList = new ArrayList<WaterCollectionModel>();
-    List<WaterCollectionModel> planList = new ArrayList<WaterCollectionModel>();
-    List<WaterCollectionModel> roadList = new ArrayList<WaterCollectionModel>();
+    List<WaterCollectionModel> collectionData = new ArrayList<WaterCollectionModel>();
+    List<WaterCollectionModel> routeCollections = new ArrayList<WaterCollectionModel>();
+    List<WaterCollectionModel> stationCollections = new ArrayList<WaterCollectionModel>();
 
     private ClickListener backListener = new BackListener(this);
     private ClickListener roadListener = new RoadListener(this);
@@ -60,24 +60,24 @@ public class WaterCollectionActivity extends AppActivity {
     }
 
     /**
-     * Sorts items by type into stationList (4), roadList (5) and planList (6); other types are
+     * Sorts items by type into collectionData (4), stationCollections (5) and routeCollections (6); other types are
      * dropped. The lists are only appended to, so a second call would double them.
      */
-    private void classifyCollections(List<WaterCollectionModel> models) {
+    void showCollections(List<WaterCollectionModel> models) {
         int sn = 0, cn = 0, pn = 0;
         for (int i = 0; i < models.size(); i++) {
             WaterCollectionModel item = models.get(i);
             if (item.type == 5) {
                 sn = sn + 1;
-                roadList.add(item);
+                stationCollections.add(item);
             }
             if (item.type == 4) {
                 cn = cn + 1;
-                stationList.add(item);
+                collectionData.add(item);
             }
             if (item.type == 6) {
                 pn = pn + 1;
-                planList.add(item);
+                routeCollections.add(item);
             }
         }
 

@@ -41,6 +41,8 @@ public class WaterCollectionDetailActivity extends AppActivity {
     CollectionDetailListeners listeners;
     CollectionAdapter2 adapter;
     int index = 0;
+    int count;
+    String selectedResId;
     Handler handler = new CollectionDetailHandler(this);
 
     @Override

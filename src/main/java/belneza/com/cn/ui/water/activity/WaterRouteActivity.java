@@ -44,11 +44,11 @@ import java.util.TimerTask;
  * 水巴线路详细
  */
 public class WaterRouteActivity extends AppActivity {
-    TextView locationNameText;
-    TextView stationText;
-    TextView refreshText;
-    TextView runtimeText;
-    ListView routeListView;
+    TextView stationNameView;
+    TextView routeRangeView;
+    TextView countdownView;
+    TextView runtimeView;
+    ListView listView;
     private RelativeLayout mapLayout;
     private RelativeLayout backTripLayout;
     private SwitchCompat refreshSwitch;
@@ -57,67 +57,71 @@ public class WaterRouteActivity extends AppActivity {
     private LinearLayout shareLayout;
     private LinearLayout mistakeLayout;
     private LinearLayout collectLayout;
-    ImageView collectIcon;
+    ImageView favoriteView;
     private PopupWindow menuWindow;
 
-    String lineName = "";
-    String stationName = "";
-    String lineId = "";
+    String routeName = "";
+    String currentStationName = "";
+    String routeId = "";
     String direction = "0";
     String nearStationName = "";
     String locationText = "";
-    boolean refreshing = true;
+    boolean skipNextRefresh = true;
     private String locationKey = "";
-    boolean loaded = true;
+    boolean pendingRefresh = true;
     private final Timer timer = new Timer();
     private TimerTask refreshTask;
-    long refreshTime;
+    long lastRefreshTime;
     GsonHttpResponseHandler<ResponseWaterStation> stationHandler;
-    GsonHttpResponseHandler<ResponseRunwater> runHandler;
+    GsonHttpResponseHandler<ResponseRunwater> taskCallback;
     GsonHttpResponseHandler<ResponseNearWaterStationByRoute> nearHandler;
-    SendWaterRouteAndDirection routeQuery;
-    WaterRouteStationModel routeStation;
-    WaterNearStationByRouteModel nearStation;
-    RouteStationAdapter routeAdapter;
-    boolean collected = false;
+    SendWaterRouteAndDirection routeRequest;
+    WaterRouteStationModel routeData;
+    WaterNearStationByRouteModel nearStationData;
+    RouteStationAdapter stationAdapter;
+    boolean collectionSaved = false;
     Context context;
     int lastStationIndex = -1;
     RouteListeners listeners;
-    int stationIndex;
-    Handler routeHandler = new RouteHandler(this);
+    int selectedIndex;
+    int collectionId;
+    String firstStationName;
+    String lastStationName;
+    Handler handler = new RouteHandler(this);
 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.act_water_route);
         context = this;
-        lineName = getIntent().getStringExtra("line_name");
-        lineId = getIntent().getStringExtra("line_id");
+        routeName = getIntent().getStringExtra("line_name");
+        routeId = getIntent().getStringExtra("line_id");
         direction = getIntent().getStringExtra("line_direction");
         // A missing or empty direction falls back to "0", the same as the field default.
         if (TextUtils.isEmpty(direction)) {
             direction = "0";
         }
         // Order matters. initViews uses the title bar's leftLayout, rightLayout and refreshIcon.
-        // bindListeners needs the popup layouts that initViews builds through showMenu.
-        // loadRouteStations clears the adapter that initAdapter creates.
+        // bindListeners needs the popup layouts that initViews builds through showPopup.
+        // refreshRoute clears the adapter that initAdapter creates.
         initTitleBar();
         initViews();
         bindListeners();
         initAdapter();
-        leftTitle.setText(lineName);
+        leftTitle.setText(routeName);
         initHttpHandlers();
+        loadBanner();
         MessageDialog.getInstance().showLoading("定位中", this, null);
         LocationHelper.create(this).start(new MapReadyListener(this));
-        loadRouteStations();
+        refreshRoute();
     }
 
     private Handler dataHandler = new RouteDataHandler(this);
 
     /**
-     * obj stays null when none is given; postMessage is the no-payload form.
+     * obj stays null when none is given; sendWhat is the no-payload form.
      */
-    private void sendMessage(int what, Object obj) {
+    void sendWhatWithData(int what, Object obj) {
         Message msg = new Message();
         msg.what = what;
         if (obj != null) {
@@ -127,56 +131,56 @@ public class WaterRouteActivity extends AppActivity {
     }
 
     /**
-     * A null or empty keyword falls back to the current stationName. If nothing matches,
-     * stationIndex keeps its previous value, and the size check keeps that old index from
+     * A null or empty keyword falls back to the current currentStationName. If nothing matches,
+     * selectedIndex keeps its previous value, and the size check keeps that old index from
      * overrunning a shorter list. Nothing happens before route data has arrived.
      */
-    private void findStation(String kw) {
+    void updateStationTitle(String kw) {
         String name = kw;
-        if (routeStation == null)
+        if (routeData == null)
             return;
         if (name == null || name.equalsIgnoreCase("")) {
-            name = stationName;
+            name = currentStationName;
         }
-        List<WaterStationModel> list = routeStation.l;
+        List<WaterStationModel> list = routeData.l;
         for (int i = 0; i < list.size(); i++) {
             if (name.equalsIgnoreCase(list.get(i).n)) {
-                stationIndex = i;
+                selectedIndex = i;
                 break;
             }
         }
-        if (list.size() > stationIndex) {
-            this.stationName = list.get(stationIndex).n;
+        if (list.size() > selectedIndex) {
+            this.currentStationName = list.get(selectedIndex).n;
         }
 
     }
 
     /**
      * Switching off expects a task started by startRefresh. It cancels that task, drops it, and
-     * resets the label and refreshTime to 0.
+     * resets the label and lastRefreshTime to 0.
      */
-    private void toggleRefresh(boolean swith) {
+    void setFavorite(boolean swith) {
         if (swith) {
             startRefresh();
         } else {
             refreshTask.cancel();
             refreshTask = null;
-            refreshText.setText("刷新");
-            refreshTime = 0;
+            countdownView.setText("刷新");
+            lastRefreshTime = 0;
         }
     }
 
-    private void postMessage(int what) {
-        sendMessage(what, null);
+    void sendWhat(int what) {
+        sendWhatWithData(what, null);
     }
 
     // The first call only builds the popup; later calls toggle it.
-    private void showMenu(final View v) {
+    void showPopup(final View v) {
         if (menuWindow != null && menuWindow.isShowing()) {
             menuWindow.dismiss();
         } else if (menuWindow == null) {
             View view = LayoutInflater.from(context).inflate(R.layout.window_menu, null);
-            collectIcon = (ImageView) view.findViewById(R.id.route_iv_collect);
+            favoriteView = (ImageView) view.findViewById(R.id.route_iv_collect);
             collectLayout = (LinearLayout) view.findViewById(R.id.route_liner_collect);
             shareLayout = (LinearLayout) view.findViewById(R.id.route_liner_share);
             mistakeLayout = (LinearLayout) view.findViewById(R.id.route_liner_mistake);
@@ -194,18 +198,18 @@ public class WaterRouteActivity extends AppActivity {
     }
 
     /**
-     * stationIndex is still 0 and routeStation still null here, so the adapter starts with no
+     * selectedIndex is still 0 and routeData still null here, so the adapter starts with no
      * station data.
      */
     private void initAdapter() {
-        routeAdapter = new RouteStationAdapter(routeListView,
-                context, routeHandler, stationIndex, null, routeStation);
-        routeListView.setAdapter(routeAdapter.getAdapter());
+        stationAdapter = new RouteStationAdapter(listView,
+                context, handler, selectedIndex, null, routeData);
+        listView.setAdapter(stationAdapter.getAdapter());
     }
 
     private void initHttpHandlers() {
         stationHandler = new StationListResponseHandler(this, ResponseWaterStation.class);
-        runHandler = new RunwaterResponseHandler(this, ResponseRunwater.class);
+        taskCallback = new RunwaterResponseHandler(this, ResponseRunwater.class);
         nearHandler = new NearStationResponseHandler(this, ResponseNearWaterStationByRoute.class);
     }
 
@@ -216,12 +220,12 @@ public class WaterRouteActivity extends AppActivity {
         CollectUtil.getInstance().queryCollection(this, listeners.stationCollectListener, "10005");
     }
 
-    final void loadRouteStations() {
+    final void refreshRoute() {
         MessageDialog.getInstance().showLoading("加载中", this, null);
         // Cleared before the request so old stations are not shown while the new list loads.
-        routeAdapter.clear();
-        routeQuery = new SendWaterRouteAndDirection(lineId, direction);
-        WaterController.getInstance().doHttpTask("routeStation/getByRouteIdAndDirection", routeQuery, this,
+        stationAdapter.clear();
+        routeRequest = new SendWaterRouteAndDirection(routeId, direction);
+        WaterController.getInstance().doHttpTask("routeData/getByRouteIdAndDirection", routeRequest, this,
                 stationHandler);
     }
 
@@ -243,31 +247,31 @@ public class WaterRouteActivity extends AppActivity {
         leftLayout.setVisibility(View.VISIBLE);
         rightLayout.setVisibility(View.VISIBLE);
         leftTitle.setVisibility(View.VISIBLE);
-        routeListView = (ListView) findView(R.id.route_lv_route);
+        listView = (ListView) findView(R.id.route_lv_route);
         mapLayout = (RelativeLayout) findView(R.id.route_rela_map);
         backTripLayout = (RelativeLayout) findView(R.id.route_rela_backtrip);
         refreshLayout = (RelativeLayout) findView(R.id.route_rela_refresh);
         locationLayout = (RelativeLayout) findView(R.id.route_location);
-        locationNameText = (TextView) findView(R.id.route_location_name);
-        stationText = (TextView) findView(R.id.route_tv_station);
-        refreshText = (TextView) findView(R.id.route_tab_tv_refresh);
-        runtimeText = (TextView) findView(R.id.route_runtime);
+        stationNameView = (TextView) findView(R.id.route_location_name);
+        routeRangeView = (TextView) findView(R.id.route_tv_station);
+        countdownView = (TextView) findView(R.id.route_tab_tv_refresh);
+        runtimeView = (TextView) findView(R.id.route_runtime);
         refreshSwitch = (SwitchCompat) findView(R.id.route_switch_refresh);
         refreshIcon.setImageResource(R.drawable.menu);
         refreshIcon.setVisibility(View.VISIBLE);
-        showMenu(refreshIcon);
+        showPopup(refreshIcon);
     }
 
     /**
      * Sends whatever coordinates AppLocation holds at call time.
      */
-    final void loadNearStations() {
+    final void refreshArrivals() {
         SendNearWaterStationByRoute query = new SendNearWaterStationByRoute();
-        query.routeId = lineId;
+        query.routeId = routeId;
         query.latitude = AppLocation.getInstance().getLatitude();
         query.longitude = AppLocation.getInstance().getLongitude();
         query.direction = direction;
-        WaterController.getInstance().doHttpTask("routeStation/getNearStationByRoute", query, this,
+        WaterController.getInstance().doHttpTask("routeData/getNearStationByRoute", query, this,
                 nearHandler);
     }
 
@@ -275,6 +279,13 @@ public class WaterRouteActivity extends AppActivity {
      * Runs immediately and then every 500 ms on the shared timer. A cancelled TimerTask cannot be
      * scheduled again, so each start creates a new task.
      */
+    /**
+     * Asks for the boats on the route now.
+     */
+    final void loadRunbus() {
+        WaterController.getInstance().doHttpTask("runbus/getByRouteAndDirection", routeRequest, this, taskCallback);
+    }
+
     private void startRefresh() {
         refreshTask = new RefreshTimerTask(this);
         timer.scheduleAtFixedRate(refreshTask, 0, 500);

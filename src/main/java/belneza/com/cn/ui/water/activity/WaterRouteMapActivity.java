@@ -44,7 +44,7 @@ public class WaterRouteMapActivity extends AMapBaseActivity {
     private String lineId = "";
     private String direction = "0";
     private String lineName = "";
-    List<WaterMapModel> routeMapPoints;
+    List<WaterMapModel> mapData;
     private int stationIndex;
 
     private MapListeners listeners;
@@ -86,7 +86,7 @@ public class WaterRouteMapActivity extends AMapBaseActivity {
             aMap = mapView.getMap();
         }
         aMap.setOnMarkerClickListener(listeners.markerClickListener);
-        locationButton.setOnClickListener(listeners.locationClickListener);
+        locationButton.setOnClickListener(listeners.zoomClickListener);
         // Opens at zoom level 12 before any route data loads.
         moveCameraToCurrent(aMap, 12.0F);
     }
@@ -97,7 +97,7 @@ public class WaterRouteMapActivity extends AMapBaseActivity {
      * one point is lost. One MarkerOptions is reused, with its position reset before each
      * addMarker.
      */
-    private void drawWaterMarkers(List<RunWaterModel> models) {
+    void showRunwaterList(List<RunWaterModel> models) {
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.icon(BitmapDescriptorFactory
                 .fromResource(R.drawable.amap_water));
@@ -170,15 +170,15 @@ public class WaterRouteMapActivity extends AMapBaseActivity {
      * With a single station, that marker ends up as the end pin. The code needs at least one iss
      * "1" point, or historyMark stays null.
      */
-    final void drawRoute() {
+    final void showMapData() {
         // The line is 18 pixels wide in the Darkorange colour.
         PolylineOptions polylineOptions = new PolylineOptions().color(getResources().getColor(R.color.Darkorange)).width(18);
         Marker historyMark = null;
         WaterMapModel map;
         LatLngBounds.Builder bulder = LatLngBounds.builder();
         LatLng point;
-        for (int i = 0; i < routeMapPoints.size(); i++) {
-            map = routeMapPoints.get(i);
+        for (int i = 0; i < mapData.size(); i++) {
+            map = mapData.get(i);
             // 经纬度转换
             point = CoordTransform.toMapCoordinate(Double.valueOf(map.lng), Double.valueOf(map.lat));
             polylineOptions.add(point);
@@ -204,5 +204,13 @@ public class WaterRouteMapActivity extends AMapBaseActivity {
 
         // Fits the whole route in view with 5 pixels of padding.
         aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bulder.build(), 5));
+    }
+
+    /**
+     * Loads the route's line and its boats once the map is ready.
+     */
+    void loadMapData() {
+        loadRouteMap();
+        loadRunWater();
     }
 }

@@ -14,7 +14,7 @@ import com.gci.nutil.analytics.AnalyticsTracker;
 import belneza.com.cn.ui.R;
 import belneza.com.cn.ui.http.GsonHttpResponseHandler;
 import belneza.com.cn.ui.ui.activity.AppActivity;
-import belneza.com.cn.ui.water.adapter.StationRouteAdapter;
+import belneza.com.cn.ui.water.adapter.StationRoadAdapter;
 import belneza.com.cn.ui.water.http.controller.WaterController;
 import belneza.com.cn.ui.water.http.query.SendWaterStationRoute;
 import belneza.com.cn.ui.water.http.response.ResponseWaterFromSta;
@@ -38,7 +38,7 @@ public class WaterStationMsgActivity extends AppActivity{
     String stationMsg;
     String stationId;
     ListView  listView;
-    StationRouteAdapter adapter;//这里包含线路信息和跑道信息
+    StationRoadAdapter adapter;//这里包含线路信息和跑道信息
     /**
      * Set true by messages 22 and 24, and false by 25 and CollectionResetRunnable. Message 23
      * leaves it unchanged.
@@ -130,7 +130,7 @@ public class WaterStationMsgActivity extends AppActivity{
         rightImageView.setVisibility(View.VISIBLE);
         rightImageView.setImageResource(R.drawable.collection);
         leftTextView.setText("站点信息");
-        adapter = new StationRouteAdapter(listView,this);
+        adapter = new StationRoadAdapter(listView,this);
         listView.setAdapter(adapter);
     }
 

@@ -13,7 +13,7 @@ class ZoomClickListener extends ClickListener {
 
 	@Override
     public void onClick(boolean doubleClick, View v) {
-        // Recentres on currentPosition at a fixed zoom level of 15.
-        listeners.activity.locateWithMarker(listeners.activity.currentPosition, 15.0F);
+        // Recentres the map on the user at a fixed zoom level of 15.
+        listeners.activity.locateWithMarker(listeners.activity.aMap, 15.0F);
     }
 }

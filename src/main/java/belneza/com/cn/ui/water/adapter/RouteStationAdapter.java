@@ -111,9 +111,9 @@ public class RouteStationAdapter {
 
     /**
      * Routes are added only when the adapter is first created. Later changes reach the list only
-     * through refresh().
+     * through notifyChanged().
      */
-    public RouteAdapter getRouteAdapter() {
+    public RouteAdapter getAdapter() {
         if (routeAdapter == null) {
             routeAdapter = new RouteAdapter(listView, context, selectedIndex, handler);
             routeAdapter.addItems(routes);
@@ -121,20 +121,20 @@ public class RouteStationAdapter {
         return routeAdapter;
     }
 
-    public void setSelectedIndex(int selectedIndex) {
+    public void setSelected(int selectedIndex) {
         this.selectedIndex = selectedIndex;
     }
 
     /**
      * set methods
      */
-    public void setRouteStation(WaterRouteStationModel store) {
+    public void setData(WaterRouteStationModel store) {
         this.routeStation = store;
-        // The setters rebuild routes but leave the adapter alone until refresh().
+        // The setters rebuild routes but leave the adapter alone until notifyChanged().
         routes = buildRoutes(runWaters, routeStation);
     }
 
-    public void setRunWaters(List<RunWaterModel> runWaters) {
+    public void setData(List<RunWaterModel> runWaters) {
         this.runWaters = runWaters;
         routes = buildRoutes(runWaters, routeStation);
     }
@@ -142,15 +142,15 @@ public class RouteStationAdapter {
     /**
      * clear
      */
-    public void clearRoutes() {
-        // Clears only the local list. The shown rows change at the next refresh().
+    public void clear() {
+        // Clears only the local list. The shown rows change at the next notifyChanged().
         routes = new ArrayList<WaterRouteModel>();
     }
 
     /**
      * 刷新数据
      */
-    public void refresh() {
+    public void notifyChanged() {
         // Pushes selectedIndex to the adapter and replaces all of its rows with the current
         // routes, then redraws.
         if (routeAdapter == null) {

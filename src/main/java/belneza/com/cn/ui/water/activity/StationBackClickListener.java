@@ -7,11 +7,11 @@ import belneza.com.cn.ui.ClickListener;
 /**
  * Back button: finishes the station activity without setting a result.
  */
-class BackClickListener extends ClickListener {
+class StationBackClickListener extends ClickListener {
 
 	final StationListeners holder;
 
-	BackClickListener(final StationListeners holder) {
+	StationBackClickListener(final StationListeners holder) {
 		this.holder = holder;
 	}
 
