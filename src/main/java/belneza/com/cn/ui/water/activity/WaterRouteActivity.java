@@ -225,7 +225,7 @@ public class WaterRouteActivity extends AppActivity {
         // Cleared before the request so old stations are not shown while the new list loads.
         stationAdapter.clear();
         routeRequest = new SendWaterRouteAndDirection(routeId, direction);
-        WaterController.getInstance().doHttpTask("routeData/getByRouteIdAndDirection", routeRequest, this,
+        WaterController.getInstance().doHttpTask("routeStation/getByRouteIdAndDirection", routeRequest, this,
                 stationHandler);
     }
 
@@ -271,7 +271,7 @@ public class WaterRouteActivity extends AppActivity {
         query.latitude = AppLocation.getInstance().getLatitude();
         query.longitude = AppLocation.getInstance().getLongitude();
         query.direction = direction;
-        WaterController.getInstance().doHttpTask("routeData/getNearStationByRoute", query, this,
+        WaterController.getInstance().doHttpTask("routeStation/getNearStationByRoute", query, this,
                 nearHandler);
     }
 
