@@ -81,6 +81,7 @@ public class TransitServer {
 
     /** Forgets every user, code, collection and feedback, for a test's fresh start. */
     public synchronized void reset() {
+        down = false;
         users.clear();
         codes.clear();
         collections.clear();
@@ -93,7 +94,14 @@ public class TransitServer {
         return codes.get(tel);
     }
 
+    /** While down, the API host answers every request with HTTP 503, as an unreachable server. */
+    public volatile boolean down;
+
     private void api(HttpExchange exchange) throws IOException {
+        if (down) {
+            send(exchange, 503, "text/plain; charset=UTF-8", "down".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         JsonObject reply = new JsonObject();
         try {
             String path = exchange.getRequestURI().getPath().substring("/xxt_api/".length());

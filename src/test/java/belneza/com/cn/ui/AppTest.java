@@ -102,6 +102,12 @@ public abstract class AppTest {
         settle();
     }
 
+    /** Presses a button of the dialog shown last. */
+    protected static void press(int which) throws Exception {
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        settle();
+    }
+
     /** The texts of every visible TextView under the view, in order. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
