@@ -43,9 +43,9 @@ public class TransitServer {
     private static TransitServer running;
 
     final JsonObject data;
-    final Map<Integer, JsonObject> users = new LinkedHashMap<>();
+    public final Map<Integer, JsonObject> users = new LinkedHashMap<>();
     final Map<String, String> codes = new LinkedHashMap<>();
-    final List<JsonObject> collections = new ArrayList<>();
+    public final List<JsonObject> collections = new ArrayList<>();
     final List<String> feedback = new ArrayList<>();
     final Map<String, Integer> adClicks = new LinkedHashMap<>();
     final Random random = new Random();
@@ -183,7 +183,7 @@ public class TransitServer {
 
     // ---- users -------------------------------------------------------------------------------
 
-    JsonObject addUser(String tel, String pwd, String uname, int guest) {
+    public synchronized JsonObject addUser(String tel, String pwd, String uname, int guest) {
         JsonObject user = new JsonObject();
         user.addProperty("id", nextUserId++);
         user.addProperty("tel", tel);
