@@ -271,8 +271,8 @@ class Network {
             list.add(bus);
         }
         JsonObject result = new JsonObject();
-        result.addProperty("routeStationId", routeStationId);
-        result.add("nearBusList", list);
+        result.addProperty("id", routeStationId);
+        result.add("list", list);
         return result;
     }
 
@@ -294,11 +294,11 @@ class Network {
                             JsonObject times = new JsonObject();
                             times.addProperty("rsid", key);
                             times.addProperty("lid", entry.getKey());
-                            times.addProperty("line_direction", String.valueOf(direction));
+                            times.addProperty("d", String.valueOf(direction));
                             times.addProperty("ln", TransitServer.text(line, "rn"));
                             times.addProperty("rln", TransitServer.text(line, "rn"));
                             JsonArray next = new JsonArray();
-                            for (JsonElement bus : waitTime(key, request.get("num").getAsInt()).getAsJsonObject().getAsJsonArray("nearBusList")) {
+                            for (JsonElement bus : waitTime(key, request.get("num").getAsInt()).getAsJsonObject().getAsJsonArray("list")) {
                                 next.add(bus);
                             }
                             times.add("list", next);

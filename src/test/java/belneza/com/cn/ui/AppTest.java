@@ -62,6 +62,22 @@ public abstract class AppTest {
         shadowOf(manager).simulateLocation(here);
     }
 
+    /** Signs a registered user in, as a login would leave it. */
+    protected static UserData signIn() {
+        com.google.gson.JsonObject user = server.addUser("13500000009", "cHdk", "乘客", 0);
+        UserData data = belneza.com.cn.ui.http.HttpConfig.gson.fromJson(user, UserData.class);
+        new belneza.com.cn.ui.util.LoginDataStore(RuntimeEnvironment.getApplication()).save(data);
+        return data;
+    }
+
+    /** Signs the guest in, as the start does. */
+    protected static UserData signInAsGuest() {
+        com.google.gson.JsonObject user = server.addUser(null, null, "游客", 1);
+        UserData data = belneza.com.cn.ui.http.HttpConfig.gson.fromJson(user, UserData.class);
+        new belneza.com.cn.ui.util.LoginDataStore(RuntimeEnvironment.getApplication()).save(data);
+        return data;
+    }
+
     /** Runs the main looper until the condition holds (answers arrive on background threads). */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 15000;
@@ -106,6 +122,51 @@ public abstract class AppTest {
     protected static void press(int which) throws Exception {
         ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(which).performClick();
         settle();
+    }
+
+    /** Row i of a list, drawn by its adapter. */
+    protected static View row(android.widget.AdapterView<?> list, int i) {
+        return list.getAdapter().getView(i, null, list);
+    }
+
+    /** Taps row i of a list. */
+    protected static void tap(android.widget.AdapterView<?> list, int i) throws Exception {
+        list.performItemClick(row(list, i), i, i);
+        settle();
+    }
+
+    /** Clicks the visible view under root that shows the text. */
+    protected static void clickText(View root, String text) throws Exception {
+        View view = find(root, text);
+        assertTrue("no view shows " + text, view != null);
+        view.performClick();
+        settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A field of an object that its class keeps to itself. */
+    @SuppressWarnings("unchecked")
+    protected static <T> T field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return (T) field.get(owner);
     }
 
     /** The texts of every visible TextView under the view, in order. */

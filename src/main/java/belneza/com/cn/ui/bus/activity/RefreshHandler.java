@@ -34,7 +34,7 @@ class RefreshHandler extends Handler {
 			activity.routeAdapter.setSelectedIndex(msg.arg1);
 			activity.routeAdapter.refresh();
 			activity.selectStation(activity.routeModel.l.get(msg.arg1).n);
-			activity.stationText.setText(activity.stationName);
+			activity.locationNameText.setText(activity.stationName);
 			break;
 		default:
 			break;
