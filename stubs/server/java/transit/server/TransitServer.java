@@ -107,7 +107,8 @@ public class TransitServer {
             String path = exchange.getRequestURI().getPath().substring("/xxt_api/".length());
             int slash = path.indexOf('/');
             JsonObject body = JsonParser.parseString(read(exchange.getRequestBody())).getAsJsonObject();
-            JsonObject request = JsonParser.parseString(text(body, "data")).getAsJsonObject();
+            JsonElement sent = JsonParser.parseString(text(body, "data"));
+            JsonObject request = sent.isJsonObject() ? sent.getAsJsonObject() : new JsonObject();
             JsonObject params = JsonParser.parseString(text(body, "reqpara")).getAsJsonObject();
             if (!sign(body).equals(text(body, "sign"))) {
                 throw new Fail("签名错误");

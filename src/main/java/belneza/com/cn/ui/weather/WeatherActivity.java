@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import belneza.com.cn.ui.appdata.AppData;
 import belneza.com.cn.ui.InputValidator;
 import belneza.com.cn.ui.R;
 import belneza.com.cn.ui.http.GsonHttpResponseHandler;
@@ -155,6 +156,7 @@ public class WeatherActivity extends OldBaseActivity {
             String[] updateStrs = updatetime.split(" ");
             String time = updateStrs[1];
             updateTimeText.setText("更新于:" + time);
+            AppData.lastRefreshTime = time;
         }
 
         tempText.setText(shikuang.temperature);  //当前温度
@@ -423,7 +425,7 @@ public class WeatherActivity extends OldBaseActivity {
      */
     final void requestFuture(){
         SendWeather sw = new SendWeather();
-        sw.city = "59287";
+        sw.city = defaultCityCode;
         WeatherController.getInstance().doHttpTask("future", sw, this, futureHandler);
     }
 
