@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import belneza.com.cn.ui.http.HttpConfig;
 import belneza.com.cn.ui.appdata.AppData;
 import belneza.com.cn.ui.InputValidator;
 import belneza.com.cn.ui.R;
@@ -134,7 +135,7 @@ public class WeatherActivity extends OldBaseActivity {
      */
     public void weatherWorld(View view){
         Intent trIntent = new Intent(this, WebActivity.class);
-        trIntent.putExtra("web_url", "http://203.0.113.10/wap/tqsj.jsp");
+        trIntent.putExtra("web_url", HttpConfig.getWebUrl() + "/wap/tqsj.jsp");
         startActivity(trIntent);
     }
 

@@ -3,6 +3,7 @@ package belneza.com.cn.ui.weather;
 import android.content.Intent;
 import android.view.View;
 
+import belneza.com.cn.ui.http.HttpConfig;
 import belneza.com.cn.ui.ClickListener;
 import belneza.com.cn.ui.ui.activity.WebActivity;
 
@@ -17,7 +18,7 @@ class WindWebLinkListener extends ClickListener {
     public void onClick(boolean state, View view) {
         // Same as LiveWebLinkListener, but it passes a different fixed page address under web_url.
         Intent intent = new Intent(this.holder.activity, WebActivity.class);
-        intent.putExtra("web_url", "http://203.0.113.10/gzweixin/wap/sk_wxyt.jsp");
+        intent.putExtra("web_url", HttpConfig.getWebUrl() + "/gzweixin/wap/sk_wxyt.jsp");
         this.holder.activity.startActivity(intent);
     }
 }

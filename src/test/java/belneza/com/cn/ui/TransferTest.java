@@ -1,0 +1,154 @@
+package belneza.com.cn.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.amap.api.services.core.LatLonPoint;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import belneza.com.cn.ui.bus.activity.BusPlanActivity;
+import belneza.com.cn.ui.bus.activity.BusTabActivity;
+import belneza.com.cn.ui.bus.activity.BusTimeInPlanActivity;
+import belneza.com.cn.ui.bus.activity.BusTranslateActivity;
+import belneza.com.cn.ui.bus.activity.EndPositionActivity;
+import belneza.com.cn.ui.bus.activity.EndPositionMapActivity;
+import belneza.com.cn.ui.bus.activity.GetPositionActivity;
+import belneza.com.cn.ui.bus.activity.TranslateActivity;
+import belneza.com.cn.ui.bus.model.BusPlanSetpModel;
+import belneza.com.cn.ui.bus.model.BusTextItemModel;
+import belneza.com.cn.ui.bus.model.BusTranslateModel;
+import belneza.com.cn.ui.bus.model.PositionModel;
+import belneza.com.cn.ui.sql.model.TranslateHistoryModel;
+import belneza.com.cn.ui.util.HistoryUtil;
+
+public class TransferTest extends AppTest {
+
+    static PositionModel place(String name, double lat, double lon) {
+        PositionModel place = new PositionModel();
+        place.name = name;
+        place.address = "广州";
+        place.aMapLat = lat;
+        place.aMapLon = lon;
+        return place;
+    }
+
+    @Test
+    public void transferSearchPicksPointsChecksThemAndKeepsHistory() throws Exception {
+        signInAsGuest();
+        BusTranslateActivity transfer = open(BusTranslateActivity.class, new Intent());
+        TextView from = transfer.findViewById(R.id.translate_tv_from);
+        assertEquals("我的位置", from.getText().toString());
+        click(transfer, R.id.translate_iv_search);
+        assertEquals("请选择终点", ShadowToast.getTextOfLatestToast());
+        new HistoryUtil(transfer).saveEndPosition(place("体育中心", 23.1380, 113.3230));
+        click(transfer, R.id.translate_liner_to);
+        Intent pickIntent = shadowOf(transfer).getNextStartedActivity();
+        GetPositionActivity pick = open(GetPositionActivity.class, pickIntent);
+        ListView places = pick.findViewById(R.id.position_lv);
+        assertEquals("体育中心", texts(row(places, 0)).get(0));
+        tap(places, 0);
+        shadowOf(transfer).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        assertEquals("体育中心", texts(transfer.findViewById(R.id.translate_tv_to)).get(0));
+        click(transfer, R.id.translate_iv_search);
+        TranslateHistoryModel saved = new HistoryUtil(transfer).getTranslateHistory().get(0);
+        assertEquals("我的位置", saved.startname);
+        assertEquals("体育中心", saved.endname);
+        click(transfer, R.id.translate_iv_change);
+        assertEquals("体育中心", from.getText().toString());
+        BusTranslateActivity again = open(BusTranslateActivity.class, new Intent());
+        ListView history = again.findViewById(R.id.search_lv_result);
+        row(history, 0).performClick();
+        assertEquals("体育中心", texts(again.findViewById(R.id.translate_tv_to)).get(0));
+        click(pick, R.id.position_tv_locate);
+        assertEquals(14, shadowOf(pick).getResultCode());
+    }
+
+    static BusTranslateModel plan() {
+        BusTranslateModel plan = new BusTranslateModel();
+        plan.busTitle = "1路";
+        plan.Time = "12分钟";
+        plan.Long = "3.2公里";
+        plan.walkLong = "步行200米";
+        plan.Number = 1;
+        plan.StartLaLon = new LatLonPoint(23.1303, 113.3203);
+        plan.EndLaLon = new LatLonPoint(23.1400, 113.3300);
+        BusPlanSetpModel walk = new BusPlanSetpModel();
+        walk.Type = 1;
+        walk.Walk = 200;
+        BusPlanSetpModel ride = new BusPlanSetpModel();
+        ride.Type = 2;
+        ride.BusNum = "1路";
+        ride.UpStation = "天河站";
+        ride.DownStation = "石牌桥";
+        BusTextItemModel line = new BusTextItemModel();
+        line.busLineName = "1路";
+        ride.busItemList.add(line);
+        plan.steps.add(walk);
+        plan.steps.add(ride);
+        return plan;
+    }
+
+    @Test
+    public void planListAndPlanDetailWithWaitTimes() throws Exception {
+        signInAsGuest();
+        ArrayList<BusTranslateModel> plans = new ArrayList<>();
+        plans.add(plan());
+        Intent list = new Intent().putParcelableArrayListExtra(TranslateActivity.translateListKey, plans)
+                .putExtra(TranslateActivity.startNameKey, "我的位置").putExtra(TranslateActivity.endNameKey, "石牌桥");
+        TranslateActivity results = open(TranslateActivity.class, list);
+        ListView rows = results.findViewById(R.id.search_lv_result);
+        assertEquals("方案1  1路", texts(row(rows, 0)).get(0));
+        row(rows, 0).performClick();
+        BusPlanActivity detail = next(results, BusPlanActivity.class);
+        ListView steps = detail.findViewById(R.id.plan_lv);
+        assertEquals("步行200米", texts(row(steps, 0)).get(0));
+        waitFor(() -> texts(row(steps, 1)).get(1).endsWith("尚未发车"));
+        row(steps, 1).performClick();
+        BusTimeInPlanActivity waits = next(detail, BusTimeInPlanActivity.class);
+        assertEquals("上车地点:天河站", texts(waits.findViewById(R.id.bustime_tv_title)).get(0));
+        assertEquals("[1路, 尚未发车]", texts(row((ListView) waits.findViewById(R.id.search_lv_result), 0)).toString());
+    }
+
+    @Test
+    public void mapTabAndEndPointPickers() throws Exception {
+        signInAsGuest();
+        BusTabActivity tab = open(BusTabActivity.class, new Intent());
+        ((android.widget.TabHost) tab.findViewById(android.R.id.tabhost)).setCurrentTab(1);
+        settle();
+        Fragment map = tab.getSupportFragmentManager().findFragmentByTag("地图查询");
+        java.lang.reflect.Method around = map.getClass().getDeclaredMethod("requestStations", LatLonPoint.class);
+        around.setAccessible(true);
+        // The map reports where its camera stopped; here the test moves it.
+        around.invoke(map, new LatLonPoint(23.1303, 113.3203));
+        settle();
+        ListView stations = map.getView().findViewById(R.id.busmap_lv_location);
+        assertEquals("天河站", texts(row(stations, 0)).get(0));
+        EndPositionMapActivity picker = open(EndPositionMapActivity.class, new Intent());
+        java.lang.reflect.Method nearby = EndPositionMapActivity.class.getDeclaredMethod("queryNearbyStations", LatLonPoint.class);
+        nearby.setAccessible(true);
+        nearby.invoke(picker, new LatLonPoint(23.1377, 113.3283));
+        settle();
+        assertEquals(1, ((java.util.Map<?, ?>) field(picker, "markerPositions")).size());
+        new HistoryUtil(picker).saveEndPosition(place("岗顶", 23.1420, 113.3400));
+        EndPositionActivity search = open(EndPositionActivity.class, new Intent());
+        ListView places = search.findViewById(R.id.position_lv);
+        assertEquals(2, places.getAdapter().getCount());
+        tap(places, 0);
+        assertEquals(20, shadowOf(search).getResultCode());
+        EndPositionActivity cleared = open(EndPositionActivity.class, new Intent());
+        ListView rows = cleared.findViewById(R.id.position_lv);
+        tap(rows, 1);
+        assertTrue(new HistoryUtil(cleared).getEndPositions().isEmpty());
+    }
+}
