@@ -134,6 +134,9 @@ public class TransferTest extends AppTest {
         settle();
         ListView stations = map.getView().findViewById(R.id.busmap_lv_location);
         assertEquals("天河站", texts(row(stations, 0)).get(0));
+        // AMap's route planning can't be reached from here: its error ends the search.
+        map.getView().findViewById(R.id.translate_iv_search).performClick();
+        waitFor(() -> "未找到换乘路线".equals(ShadowToast.getTextOfLatestToast()));
         EndPositionMapActivity picker = open(EndPositionMapActivity.class, new Intent());
         java.lang.reflect.Method nearby = EndPositionMapActivity.class.getDeclaredMethod("queryNearbyStations", LatLonPoint.class);
         nearby.setAccessible(true);

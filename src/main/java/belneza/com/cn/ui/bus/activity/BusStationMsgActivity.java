@@ -90,6 +90,7 @@ public class BusStationMsgActivity extends AppActivity {
 		reflashIcon.setOnClickListener(listeners.addCallback);
 		nomessageText.setOnClickListener(listeners.routeClickListener);
 		mapLayout.setOnClickListener(listeners.mapClickListener);
+		translateLayout.setOnClickListener(listeners.translateListener);
 	}
 	
 

@@ -29,6 +29,7 @@ class BusStationMsgListeners {
 		removeCallback = new FinishClick(this);
 		cancelCallback = new SearchRouteClick(this);
 		routeCallback = new StationRouteRefreshClickListener(this);
+		translateListener = new StationTranslateClick(this);
 		itemClickListener = new BusRouteItemClickListener(this);
 		collectionCallback = new CollectionCheckCallback(this);
 	}
@@ -42,7 +43,8 @@ class BusStationMsgListeners {
 	/**
 	 * `searchListener` and `routeCallback` are private and are not read in this class.
 	 */
-	private OnBusStationSearchListener searchListener;
+	OnBusStationSearchListener searchListener;
+	ClickListener translateListener;
 	
 	ResultCallback detailCallback;
 	
