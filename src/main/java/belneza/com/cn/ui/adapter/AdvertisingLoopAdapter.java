@@ -23,7 +23,7 @@ public class AdvertisingLoopAdapter extends PagerAdapter {
 
 	private final ViewPager pager;
 	private final List<AdPicModel> ads = new ArrayList<AdPicModel>();
-	private AdClickListener listener;
+	AdClickListener listener;
 
 	public AdvertisingLoopAdapter(ViewPager pager) {
 		this.pager = pager;
@@ -51,7 +51,7 @@ public class AdvertisingLoopAdapter extends PagerAdapter {
 
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
-		final AdPicModel ad = ads.get(position);
+		AdPicModel ad = ads.get(position);
 		FrameLayout page = new FrameLayout(pager.getContext());
 		ImageLoadingView picture = new ImageLoadingView(pager.getContext());
 		picture.setScaleType(ImageLoadingView.ScaleType.CENTER_CROP);
@@ -63,14 +63,7 @@ public class AdvertisingLoopAdapter extends PagerAdapter {
 		title.setBackgroundColor(0x88000000);
 		title.setPadding(16, 8, 16, 8);
 		page.addView(title, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
-		page.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				if (listener != null) {
-					listener.onAdClick(ad.adid, ad.url, ad.title);
-				}
-			}
-		});
+		page.setOnClickListener(new AdPageClickListener(this, ad));
 		container.addView(page);
 		return page;
 	}

@@ -1,9 +1,7 @@
 package belneza.com.cn.ui.bus.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -29,7 +27,7 @@ public class BusPlanActivity extends AppActivity {
 	PlanStepAdapter stepAdapter;
 	ImageView rightIcon;
 	Handler uiHandler = new BusPlanHandler(this);
-	private BusTranslateModel plan;
+	BusTranslateModel plan;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -39,22 +37,10 @@ public class BusPlanActivity extends AppActivity {
 		initTitleBar();
 		leftTitle.setText("换乘方案");
 		rightIcon = refreshIcon;
-		rightIcon.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				loadWaitTimes();
-			}
-		});
+		rightIcon.setOnClickListener(new PlanRefreshClick(this));
 		((TextView) findView(R.id.plan_tv_title)).setText(getIntent().getStringExtra("plan_title"));
 		((TextView) findView(R.id.plan_tv_summary)).setText(plan.Time + " | " + plan.Long + " | " + plan.walkLong);
-		findView(R.id.plan_tv_map).setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				Intent intent = new Intent(BusPlanActivity.this, BusTranslateMapActivity.class);
-				intent.putExtra("plan_model", plan);
-				startActivity(intent);
-			}
-		});
+		findView(R.id.plan_tv_map).setOnClickListener(new PlanMapClick(this));
 		ListView stepList = (ListView) findView(R.id.plan_lv);
 		stepAdapter = new PlanStepAdapter(stepList, this);
 		stepAdapter.setData(plan.steps);

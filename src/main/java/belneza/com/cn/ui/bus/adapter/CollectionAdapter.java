@@ -37,17 +37,12 @@ public class CollectionAdapter extends BaseListAdapter<BusCollectionModel, Strin
 	}
 
 	@Override
-	public View getItemView(int position, View convertView, ViewGroup parent, Context context, final BusCollectionModel bean) {
+	public View getItemView(int position, View convertView, ViewGroup parent, Context context, BusCollectionModel bean) {
 		if (itemListener != null) {
 			View row = LayoutInflater.from(context).inflate(R.layout.item_list_road, parent, false);
 			((TextView) row.findViewById(R.id.item_road_tv_carNum)).setText(bean.title);
 			((TextView) row.findViewById(R.id.item_road_tv_carTrip)).setText(bean.content);
-			row.findViewById(R.id.item_road_iv_delete).setOnClickListener(new View.OnClickListener() {
-				@Override
-				public void onClick(View v) {
-					itemListener.onDeleteClick(bean);
-				}
-			});
+			row.findViewById(R.id.item_road_iv_delete).setOnClickListener(new CollectionDeleteListener(itemListener, bean));
 			return row;
 		}
 		if (convertView == null) {

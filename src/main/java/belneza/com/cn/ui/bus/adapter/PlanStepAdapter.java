@@ -1,7 +1,6 @@
 package belneza.com.cn.ui.bus.adapter;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +10,11 @@ import android.widget.TextView;
 import com.gci.nutil.base.BaseListAdapter;
 
 import belneza.com.cn.ui.R;
-import belneza.com.cn.ui.bus.activity.BusTimeInPlanActivity;
 import belneza.com.cn.ui.bus.http.rawmodel.BusTimeInPlan;
 import belneza.com.cn.ui.bus.http.rawmodel.BusTimeList;
 import belneza.com.cn.ui.bus.model.BusPlanSetpModel;
 import belneza.com.cn.ui.bus.model.BusPlanWaitTimeModel;
 import belneza.com.cn.ui.bus.model.BusTextItemModel;
-import belneza.com.cn.ui.http.HttpConfig;
 
 import java.util.Collections;
 
@@ -71,7 +68,7 @@ public class PlanStepAdapter extends BaseListAdapter<BusPlanSetpModel, String> {
 	}
 
 	@Override
-	public View getItemView(int position, View convertView, ViewGroup parent, final Context context, final BusPlanSetpModel bean) {
+	public View getItemView(int position, View convertView, ViewGroup parent, Context context, BusPlanSetpModel bean) {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_list_search, parent, false);
 		}
@@ -87,15 +84,7 @@ public class PlanStepAdapter extends BaseListAdapter<BusPlanSetpModel, String> {
 		String wait = bean.busItemList.isEmpty() ? "" : "  " + PlanWaitTimeAdapter.waitText(bean.busItemList.get(0).busCount, bean.busItemList.get(0).busTime);
 		detail.setText(bean.UpStation + " 上车，" + bean.DownStation + " 下车" + wait);
 		if (bean.Type == 2) {
-			convertView.setOnClickListener(new View.OnClickListener() {
-				@Override
-				public void onClick(View v) {
-					Intent intent = new Intent(context, BusTimeInPlanActivity.class);
-					intent.putExtra("BUSTIMEINPLAN", HttpConfig.gson.toJson(bean.busWaitTimeList));
-					intent.putExtra("BUSSTATIONINPLAN", bean.UpStation);
-					context.startActivity(intent);
-				}
-			});
+			convertView.setOnClickListener(new PlanStepClickListener(context, bean));
 		}
 		return convertView;
 	}

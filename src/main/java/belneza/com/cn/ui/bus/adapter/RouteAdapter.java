@@ -1,6 +1,5 @@
 package belneza.com.cn.ui.bus.adapter;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
@@ -15,8 +14,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import belneza.com.cn.ui.R;
-import belneza.com.cn.ui.bus.activity.RunBusTimeLineActivity;
-import belneza.com.cn.ui.bus.http.rawmodel.BusRawModel;
 import belneza.com.cn.ui.bus.http.rawmodel.BusRouteStationModel;
 import belneza.com.cn.ui.bus.http.rawmodel.RunBusModel;
 import belneza.com.cn.ui.bus.model.BusRouteModel;
@@ -129,22 +126,14 @@ public class RouteAdapter {
 			if (convertView == null) {
 				convertView = LayoutInflater.from(context).inflate(R.layout.item_bus_route, parent, false);
 			}
-			final BusRouteModel row = rows.get(position);
+			BusRouteModel row = rows.get(position);
 			convertView.setBackgroundColor(position == selectedIndex ? Color.rgb(227, 242, 253) : Color.WHITE);
 			convertView.findViewById(R.id.item_route_v_block).setBackgroundColor(BLOCK_COLORS[Math.max(0, Math.min(3, row.road_block))]);
 			((TextView) convertView.findViewById(R.id.item_route_tv_index)).setText(String.valueOf(row.Station_num));
 			((TextView) convertView.findViewById(R.id.item_route_tv_station)).setText(row.Station);
 			TextView bus = (TextView) convertView.findViewById(R.id.item_route_tv_bus);
 			bus.setText(row.Has_bus ? row.Bus_num + "辆到站" : row.pass_has_bus ? row.pass_bus_num + "辆驶来" : "");
-			bus.setOnClickListener(new View.OnClickListener() {
-				@Override
-				public void onClick(View v) {
-					List<BusRawModel> buses = row.Has_bus ? row.run_bus.bl : row.pass_has_bus ? row.run_bus.bbl : null;
-					if (buses != null) {
-						RunBusTimeLineActivity.start((Activity) context, buses.get(0).sub, buses.get(0).i, buses.get(0).no);
-					}
-				}
-			});
+			bus.setOnClickListener(new RouteBusClickListener(context, row));
 			return convertView;
 		}
 

@@ -41,25 +41,15 @@ public class TranslateAdapter extends BaseListAdapter<TranslateHistoryModel, Str
 	}
 
 	@Override
-	public View getItemView(final int position, View convertView, ViewGroup parent, Context context, final TranslateHistoryModel bean) {
+	public View getItemView(int position, View convertView, ViewGroup parent, Context context, TranslateHistoryModel bean) {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_list_search, parent, false);
 		}
 		((TextView) convertView.findViewById(R.id.item_search_tv_carNum)).setText(bean.startname + " → " + bean.endname);
 		((TextView) convertView.findViewById(R.id.item_search_tv_carTrip)).setText("历史记录");
-		convertView.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				listener.onItemClick(position, bean);
-			}
-		});
-		convertView.setOnLongClickListener(new View.OnLongClickListener() {
-			@Override
-			public boolean onLongClick(View v) {
-				listener.onItemLongClick(position, bean);
-				return true;
-			}
-		});
+		HistoryRowListener rowListener = new HistoryRowListener(listener, position, bean);
+		convertView.setOnClickListener(rowListener);
+		convertView.setOnLongClickListener(rowListener);
 		return convertView;
 	}
 }

@@ -21,8 +21,8 @@ import belneza.com.cn.ui.bus.model.BusTranslateModel;
  */
 public class TranslateResultAdapter extends BaseListAdapter<BusTranslateModel, Integer> {
 
-	private ItemClickListener<BusTranslateModel> clickListener;
-	private ItemActionListener<BusTranslateModel> actionListener;
+	ItemClickListener<BusTranslateModel> clickListener;
+	ItemActionListener<BusTranslateModel> actionListener;
 
 	public TranslateResultAdapter(ListView listView, BaseActivity activity) {
 		super(listView, activity);
@@ -42,23 +42,13 @@ public class TranslateResultAdapter extends BaseListAdapter<BusTranslateModel, I
 	}
 
 	@Override
-	public View getItemView(final int position, View convertView, ViewGroup parent, Context context, final BusTranslateModel bean) {
+	public View getItemView(int position, View convertView, ViewGroup parent, Context context, BusTranslateModel bean) {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_list_search, parent, false);
 		}
 		((TextView) convertView.findViewById(R.id.item_search_tv_carNum)).setText("方案" + bean.Number + "  " + bean.busTitle);
 		((TextView) convertView.findViewById(R.id.item_search_tv_carTrip)).setText(bean.Time + " | " + bean.Long + " | " + bean.walkLong);
-		convertView.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				if (clickListener != null) {
-					clickListener.onItemClick(position, bean);
-				}
-				if (actionListener != null) {
-					actionListener.onItemAction(position, bean);
-				}
-			}
-		});
+		convertView.setOnClickListener(new PlanRowClickListener(this, position, bean));
 		return convertView;
 	}
 }

@@ -1,8 +1,5 @@
 package belneza.com.cn.ui.ui.activity;
 
-import android.content.Intent;
-import android.view.View;
-
 import belneza.com.cn.ui.ClickListener;
 
 /**
@@ -11,25 +8,12 @@ import belneza.com.cn.ui.ClickListener;
 class BindingPhoneListeners {
 
 	final BindingPhoneActivity activity;
-	final ClickListener toMainListener = new ToMainListener();
-	final ClickListener bindListener = new BindListener();
+	final ClickListener toMainListener;
+	final ClickListener bindListener;
 
 	BindingPhoneListeners(BindingPhoneActivity activity) {
 		this.activity = activity;
-	}
-
-	class ToMainListener extends ClickListener {
-		@Override
-		public void onClick(boolean isSelected, View view) {
-			activity.loadDefaultModule();
-		}
-	}
-
-	class BindListener extends ClickListener {
-		@Override
-		public void onClick(boolean isSelected, View view) {
-			activity.startActivity(new Intent(activity, BindGetcodeActivity.class));
-			activity.finish();
-		}
+		toMainListener = new SkipBindingListener(this);
+		bindListener = new StartBindingListener(this);
 	}
 }

@@ -1,7 +1,6 @@
 package belneza.com.cn.ui.ui.activity;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
@@ -77,12 +76,7 @@ public class LoginActivity extends BaseLoginActivity {
 	 */
 	void showQrDialog() {
 		new AlertDialog.Builder(this).setTitle("微博登录").setMessage("请用微博扫描登录码")
-				.setPositiveButton("已扫码", new DialogInterface.OnClickListener() {
-					@Override
-					public void onClick(DialogInterface dialog, int which) {
-						loginThirdsys();
-					}
-				}).setNegativeButton("取消", null).show();
+				.setPositiveButton("已扫码", new WeiboScannedListener(this)).setNegativeButton("取消", null).show();
 	}
 
 	@Override
