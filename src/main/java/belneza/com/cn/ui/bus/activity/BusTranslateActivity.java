@@ -179,142 +179,7 @@ public class BusTranslateActivity extends AppActivity implements OnRouteSearchLi
 				List<BusPath> busPathResult=result.getPaths();
 				// Each successful search replaces the previous plans; this list is what
 				// onSaveInstanceState stores.
-				translateModels=new ArrayList<BusTranslateModel>();
-				for(int i=0;i<busPathResult.size();i++)
-				{
-					long during=busPathResult.get(i).getDuration();
-					Logger.log(getClass().getSimpleName()+": "+"方案"+i+"用时: ",during+"秒");
-					Logger.log(getClass().getSimpleName()+": "+"方案"+i+"步行距离: ",busPathResult.get(i).getWalkDistance()+"米");
-					Logger.log(getClass().getSimpleName()+": "+"方案"+i+"方案总路程: ",busPathResult.get(i).getDistance()+"米");
-					Logger.log(getClass().getSimpleName()+": "+"方案"+i+"路段列表数: ",busPathResult.get(i).getSteps().size()+"");
-					BusTranslateModel translateModel=new BusTranslateModel();
-					// Duration is in seconds. 3900 gives 1 hour 5 minutes ("1小时5分钟"), 3600 gives
-					// "1小时", 1800 gives "30分钟", and under 60 seconds gives "0分钟".
-					int hour=(int) (during/3600);
-					int minute=(int) ((during-hour*3600)/60);
-					if(hour!=0&&minute!=0)
-					{
-						translateModel.Time=hour+"小时"+minute+"分钟";
-					}
-					else if(hour==0)
-					{
-						translateModel.Time=minute+"分钟";
-					}
-					else
-					{
-						translateModel.Time=hour+"小时";
-					}
-					
-					// The km branch prints one decimal: 1234 metres gives "步行1.2公里".
-					if((busPathResult.get(i).getWalkDistance()/1000)!=0)
-					{
-						translateModel.walkLong	="步行"+String.format("%.1f", (busPathResult.get(i).getWalkDistance()/1000.0))+"公里";
-					}
-					else
-						translateModel.walkLong	="步行"+(int)busPathResult.get(i).getWalkDistance()+"米";
-					
-					if(busPathResult.get(i).getDistance()/1000==0)
-						translateModel.Long=busPathResult.get(i).getDistance()+"米";
-					else
-						translateModel.Long=""+String.format("%.1f", (busPathResult.get(i).getDistance()/1000.0))+"公里";
-					
-					// Plans are numbered from 1 in result order.
-					translateModel.Number=i+1;
-					
-					ArrayList<BusPlanSetpModel> steps=new ArrayList<BusPlanSetpModel>();
-					
-					List<BusStep> busSteps=busPathResult.get(i).getSteps();
-					
-					StringBuffer busTitle=new StringBuffer();
-					
-					for(int j=0;j<busSteps.size();j++)
-					{
-						// One step can hold both a walk and a ride. The walk is added first, so
-						// the walk comes before the ride in steps.
-						if(busSteps.get(j).getWalk()!=null)
-						{
-							BusPlanSetpModel planSetpModel=new BusPlanSetpModel();
-							planSetpModel.Type=1;
-							planSetpModel.Walk=(int) busSteps.get(j).getWalk().getDistance();
-							planSetpModel.upLatLon=busSteps.get(j).getWalk().getOrigin();
-							planSetpModel.downLatLon=busSteps.get(j).getWalk().getDestination();					
-							steps.add(planSetpModel);
-						}
-						if(busSteps.get(j).getBusLines()!=null
-								&&busSteps.get(j).getBusLines().size()>0)
-						{
-							// One ride model covers every alternative line offered for this step.
-							BusPlanSetpModel planSetpModel=new BusPlanSetpModel();
-							List<BusTextItemModel> busItemList=new ArrayList<BusTextItemModel>();
-							String busNum="";
-							for(int k=0;k<busSteps.get(j).getBusLines().size();k++)
-							{
-								RouteBusLineItem lineItem=busSteps.get(j).getBusLines().get(k);
-								Logger.logMessage(getClass().getSimpleName()+"公交名称： "+lineItem.toString());
-								BusTextItemModel busItem=new BusTextItemModel();
-								// Type 1 is walking, 2 is bus and 3 is a line typed "地铁线路". With
-								// mixed alternatives the last line decides the type.
-								if(lineItem.getBusLineType().equals("地铁线路"))
-									planSetpModel.Type=3;
-								else
-									planSetpModel.Type=2;
-								// Coordinates are overwritten on every pass and end as the last
-								// line's, while the station names are taken from the first line
-								// only.
-								planSetpModel.upLatLon=lineItem.getDepartureBusStation().getLatLonPoint();
-								planSetpModel.downLatLon=lineItem.getArrivalBusStation().getLatLonPoint();
-								if(k==0)
-								{
-									planSetpModel.UpStation=lineItem.getDepartureBusStation().getBusStationName();
-									planSetpModel.DownStation=lineItem.getArrivalBusStation().getBusStationName();
-								}
-								
-								// Keeps text up to and including the last ')' of the line name.
-								int loc=lineItem.getBusLineName().lastIndexOf(")");
-								String kk=InputValidator.normalize(lineItem.toString().substring(0, loc+1));
-								
-								// Alternatives are joined with "/" and no trailing slash, e.g.
-								// "A/B".
-								if(k==busSteps.get(j).getBusLines().size()-1)
-									busNum=busNum+kk;
-								else
-									busNum=busNum+kk+"/";
-								
-								busItem.busMapLineid=lineItem.getBusLineId();
-								busItem.busLineName=kk;
-								busItem.busStationList=lineItem.getBusStations();
-								busItemList.add(busItem);
-							}
-							planSetpModel.BusNum=busNum;
-							
-							
-							// Only rides add to the title, joined by "→"; walking steps leave it
-							// unchanged.
-							if(busTitle.length()==0)
-								busTitle.append(busNum);
-							else
-								busTitle.append("→"+busNum);
-							
-							planSetpModel.busItemList=busItemList;
-							
-							steps.add(planSetpModel);
-						}
-							
-					}
-					
-					translateModel.busTitle=busTitle.toString();
-					translateModel.steps=steps;
-					
-					// Every plan carries the endpoints so a restore can refill the from/to fields
-					// from the first entry.
-					translateModel.StartName=startName;
-					translateModel.EndName=endName;
-					translateModel.StartLaLon=startPoint;
-					translateModel.EndLaLon=endPoint;
-					translateModel.buspath=busPathResult.get(i);
-					
-					translateModels.add(translateModel);
-				}
+				translateModels=toPlans(busPathResult, startName, endName, startPoint, endPoint);
 				// Showing the results is posted to the UI thread rather than done inside the
 				// search callback.
 				runOnUiThread(new AdapterSetupTask(this));
@@ -331,6 +196,151 @@ public class BusTranslateActivity extends AppActivity implements OnRouteSearchLi
 			Logger.log(getClass().getSimpleName()+": 线路查询: ", "rCode错误:"+rCode);
 			dismissLoading();
 		}
+	}
+
+	/**
+	 * The plans of AMap's bus paths as the plan list shows them, each carrying both end points.
+	 */
+	public static ArrayList<BusTranslateModel> toPlans(List<BusPath> busPathResult, String startName, String endName,
+			LatLonPoint startPoint, LatLonPoint endPoint)
+	{
+		ArrayList<BusTranslateModel> translateModels=new ArrayList<BusTranslateModel>();
+		for(int i=0;i<busPathResult.size();i++)
+		{
+			long during=busPathResult.get(i).getDuration();
+			Logger.log(BusTranslateActivity.class.getSimpleName()+": "+"方案"+i+"用时: ",during+"秒");
+			Logger.log(BusTranslateActivity.class.getSimpleName()+": "+"方案"+i+"步行距离: ",busPathResult.get(i).getWalkDistance()+"米");
+			Logger.log(BusTranslateActivity.class.getSimpleName()+": "+"方案"+i+"方案总路程: ",busPathResult.get(i).getDistance()+"米");
+			Logger.log(BusTranslateActivity.class.getSimpleName()+": "+"方案"+i+"路段列表数: ",busPathResult.get(i).getSteps().size()+"");
+			BusTranslateModel translateModel=new BusTranslateModel();
+			// Duration is in seconds. 3900 gives 1 hour 5 minutes ("1小时5分钟"), 3600 gives
+			// "1小时", 1800 gives "30分钟", and under 60 seconds gives "0分钟".
+			int hour=(int) (during/3600);
+			int minute=(int) ((during-hour*3600)/60);
+			if(hour!=0&&minute!=0)
+			{
+				translateModel.Time=hour+"小时"+minute+"分钟";
+			}
+			else if(hour==0)
+			{
+				translateModel.Time=minute+"分钟";
+			}
+			else
+			{
+				translateModel.Time=hour+"小时";
+			}
+			
+			// The km branch prints one decimal: 1234 metres gives "步行1.2公里".
+			if((busPathResult.get(i).getWalkDistance()/1000)!=0)
+			{
+				translateModel.walkLong	="步行"+String.format("%.1f", (busPathResult.get(i).getWalkDistance()/1000.0))+"公里";
+			}
+			else
+				translateModel.walkLong	="步行"+(int)busPathResult.get(i).getWalkDistance()+"米";
+			
+			if(busPathResult.get(i).getDistance()/1000==0)
+				translateModel.Long=busPathResult.get(i).getDistance()+"米";
+			else
+				translateModel.Long=""+String.format("%.1f", (busPathResult.get(i).getDistance()/1000.0))+"公里";
+			
+			// Plans are numbered from 1 in result order.
+			translateModel.Number=i+1;
+			
+			ArrayList<BusPlanSetpModel> steps=new ArrayList<BusPlanSetpModel>();
+			
+			List<BusStep> busSteps=busPathResult.get(i).getSteps();
+			
+			StringBuffer busTitle=new StringBuffer();
+			
+			for(int j=0;j<busSteps.size();j++)
+			{
+				// One step can hold both a walk and a ride. The walk is added first, so
+				// the walk comes before the ride in steps.
+				if(busSteps.get(j).getWalk()!=null)
+				{
+					BusPlanSetpModel planSetpModel=new BusPlanSetpModel();
+					planSetpModel.Type=1;
+					planSetpModel.Walk=(int) busSteps.get(j).getWalk().getDistance();
+					planSetpModel.upLatLon=busSteps.get(j).getWalk().getOrigin();
+					planSetpModel.downLatLon=busSteps.get(j).getWalk().getDestination();					
+					steps.add(planSetpModel);
+				}
+				if(busSteps.get(j).getBusLines()!=null
+						&&busSteps.get(j).getBusLines().size()>0)
+				{
+					// One ride model covers every alternative line offered for this step.
+					BusPlanSetpModel planSetpModel=new BusPlanSetpModel();
+					List<BusTextItemModel> busItemList=new ArrayList<BusTextItemModel>();
+					String busNum="";
+					for(int k=0;k<busSteps.get(j).getBusLines().size();k++)
+					{
+						RouteBusLineItem lineItem=busSteps.get(j).getBusLines().get(k);
+						Logger.logMessage(BusTranslateActivity.class.getSimpleName()+"公交名称： "+lineItem.toString());
+						BusTextItemModel busItem=new BusTextItemModel();
+						// Type 1 is walking, 2 is bus and 3 is a line typed "地铁线路". With
+						// mixed alternatives the last line decides the type.
+						if(lineItem.getBusLineType().equals("地铁线路"))
+							planSetpModel.Type=3;
+						else
+							planSetpModel.Type=2;
+						// Coordinates are overwritten on every pass and end as the last
+						// line's, while the station names are taken from the first line
+						// only.
+						planSetpModel.upLatLon=lineItem.getDepartureBusStation().getLatLonPoint();
+						planSetpModel.downLatLon=lineItem.getArrivalBusStation().getLatLonPoint();
+						if(k==0)
+						{
+							planSetpModel.UpStation=lineItem.getDepartureBusStation().getBusStationName();
+							planSetpModel.DownStation=lineItem.getArrivalBusStation().getBusStationName();
+						}
+						
+						// Keeps text up to and including the last ')' of the line name.
+						int loc=lineItem.getBusLineName().lastIndexOf(")");
+						String kk=InputValidator.normalize(lineItem.toString().substring(0, loc+1));
+						
+						// Alternatives are joined with "/" and no trailing slash, e.g.
+						// "A/B".
+						if(k==busSteps.get(j).getBusLines().size()-1)
+							busNum=busNum+kk;
+						else
+							busNum=busNum+kk+"/";
+						
+						busItem.busMapLineid=lineItem.getBusLineId();
+						busItem.busLineName=kk;
+						busItem.busStationList=lineItem.getBusStations();
+						busItemList.add(busItem);
+					}
+					planSetpModel.BusNum=busNum;
+					
+					
+					// Only rides add to the title, joined by "→"; walking steps leave it
+					// unchanged.
+					if(busTitle.length()==0)
+						busTitle.append(busNum);
+					else
+						busTitle.append("→"+busNum);
+					
+					planSetpModel.busItemList=busItemList;
+					
+					steps.add(planSetpModel);
+				}
+					
+			}
+			
+			translateModel.busTitle=busTitle.toString();
+			translateModel.steps=steps;
+			
+			// Every plan carries the endpoints so a restore can refill the from/to fields
+			// from the first entry.
+			translateModel.StartName=startName;
+			translateModel.EndName=endName;
+			translateModel.StartLaLon=startPoint;
+			translateModel.EndLaLon=endPoint;
+			translateModel.buspath=busPathResult.get(i);
+			
+			translateModels.add(translateModel);
+		}
+		return translateModels;
 	}
 
 

@@ -3,18 +3,14 @@ package belneza.com.cn.ui.bus.fragment;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.amap.api.services.route.BusPath;
 import com.amap.api.services.route.BusRouteResult;
-import com.amap.api.services.route.BusStep;
 import com.amap.api.services.route.DriveRouteResult;
 import com.amap.api.services.route.RideRouteResult;
-import com.amap.api.services.route.RouteBusLineItem;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkRouteResult;
 
+import belneza.com.cn.ui.bus.activity.BusTranslateActivity;
 import belneza.com.cn.ui.bus.activity.TranslateActivity;
-import belneza.com.cn.ui.bus.model.BusPlanSetpModel;
-import belneza.com.cn.ui.bus.model.BusTextItemModel;
 import belneza.com.cn.ui.bus.model.BusTranslateModel;
 
 import java.util.ArrayList;
@@ -37,44 +33,8 @@ class RouteSearchListener implements RouteSearch.OnRouteSearchListener {
             Toast.makeText(mapFragment.activity, "未找到换乘路线", Toast.LENGTH_SHORT).show();
             return;
         }
-        ArrayList<BusTranslateModel> plans = new ArrayList<BusTranslateModel>();
-        for (BusPath path : result.getPaths()) {
-            BusTranslateModel plan = new BusTranslateModel();
-            plan.Number = plans.size() + 1;
-            plan.buspath = path;
-            plan.StartLaLon = result.getStartPos();
-            plan.EndLaLon = result.getTargetPos();
-            plan.StartName = "我的位置";
-            plan.EndName = mapFragment.endName;
-            plan.Time = path.getDuration() / 60 + "分钟";
-            plan.Long = String.format("%.1f公里", path.getDistance() / 1000.0);
-            plan.walkLong = "步行" + (int) path.getWalkDistance() + "米";
-            StringBuilder title = new StringBuilder();
-            for (BusStep step : path.getSteps()) {
-                if (step.getWalk() != null) {
-                    BusPlanSetpModel walk = new BusPlanSetpModel();
-                    walk.Type = 1;
-                    walk.Walk = (int) step.getWalk().getDistance();
-                    plan.steps.add(walk);
-                }
-                if (step.getBusLines() != null && !step.getBusLines().isEmpty()) {
-                    RouteBusLineItem line = step.getBusLines().get(0);
-                    BusPlanSetpModel ride = new BusPlanSetpModel();
-                    ride.Type = "地铁线路".equals(line.getBusLineType()) ? 3 : 2;
-                    ride.BusNum = line.getBusLineName();
-                    ride.UpStation = line.getDepartureBusStation().getBusStationName();
-                    ride.DownStation = line.getArrivalBusStation().getBusStationName();
-                    BusTextItemModel item = new BusTextItemModel();
-                    item.busLineName = line.getBusLineName();
-                    item.busMapLineid = line.getBusLineId();
-                    ride.busItemList.add(item);
-                    plan.steps.add(ride);
-                    title.append(title.length() == 0 ? "" : "→").append(line.getBusLineName());
-                }
-            }
-            plan.busTitle = title.toString();
-            plans.add(plan);
-        }
+        ArrayList<BusTranslateModel> plans = BusTranslateActivity.toPlans(result.getPaths(), "我的位置",
+                mapFragment.endName, result.getStartPos(), result.getTargetPos());
         Intent intent = new Intent(mapFragment.activity, TranslateActivity.class);
         intent.putParcelableArrayListExtra(TranslateActivity.translateListKey, plans);
         intent.putExtra(TranslateActivity.startNameKey, "我的位置");
