@@ -124,6 +124,15 @@ public abstract class AppTest {
         settle();
     }
 
+    /** Lays the activity's window out at 480x800, the start picture's size. */
+    protected static View layOut(Activity activity) {
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 480, 800);
+        return screen;
+    }
+
     /** Presses a button of the dialog shown last. */
     protected static void press(int which) throws Exception {
         ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(which).performClick();

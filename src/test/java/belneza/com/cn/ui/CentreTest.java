@@ -131,8 +131,9 @@ public class CentreTest extends AppTest {
         tap(history, 1);
         assertEquals(0, history.getAdapter().getCount());
         SearchActivity water = open(SearchActivity.class, new Intent().putExtra("search_type", 2));
-        ((EditText) water.findViewById(R.id.search_et_input)).setText("水巴");
-        click(water, R.id.search_btn_search);
+        EditText field = water.findViewById(R.id.search_et_input);
+        field.setText("水巴");
+        field.onEditorAction(field.getImeOptions());
         ListView lines = water.findViewById(R.id.search_lv_result);
         waitFor(() -> lines.getAdapter().getCount() == 2);
     }

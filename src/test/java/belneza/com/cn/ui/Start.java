@@ -28,11 +28,8 @@ public class Start extends AppTest {
         waitFor(splash::isFinishing);
         MainActivity home = next(splash, MainActivity.class);
         settle();
-        View screen = home.getWindow().getDecorView();
+        View screen = layOut(home);
         System.out.println("Home screen: " + texts(screen));
-        screen.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 480, 800);
         Bitmap picture = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(picture));
         try (FileOutputStream out = new FileOutputStream("target/start.png")) {
