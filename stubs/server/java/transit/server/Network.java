@@ -276,9 +276,13 @@ class Network {
         return result;
     }
 
-    /** The named lines that call at the boarding station sn, each with its next num vehicles. */
+    /**
+     * The named lines that call at the boarding station sn on their way to the alighting station
+     * en, each with its next num vehicles.
+     */
     private JsonElement waitTimeByName(JsonObject request) {
         String boarding = TransitServer.text(request, "sn");
+        String alighting = TransitServer.text(request, "en");
         JsonArray list = new JsonArray();
         for (JsonElement wanted : request.getAsJsonArray("ln")) {
             for (Map.Entry<String, JsonElement> entry : lines.entrySet()) {
@@ -289,7 +293,7 @@ class Network {
                 for (int direction = 0; direction < 2; direction++) {
                     List<String> ids = order(line, direction);
                     for (int i = 0; i < ids.size() - 1; i++) {
-                        if (TransitServer.text(station(ids.get(i)), "n").equals(boarding)) {
+                        if (TransitServer.text(station(ids.get(i)), "n").equals(boarding) && calls(ids, i + 1, alighting)) {
                             String key = String.valueOf(rsi(entry.getKey(), direction, i));
                             JsonObject times = new JsonObject();
                             times.addProperty("rsid", key);
@@ -313,6 +317,16 @@ class Network {
         result.addProperty("rsn", boarding);
         result.add("list", list);
         return result;
+    }
+
+    /** Whether a station of the name stands in ids from index from on. */
+    private boolean calls(List<String> ids, int from, String name) {
+        for (int i = from; i < ids.size(); i++) {
+            if (TransitServer.text(station(ids.get(i)), "n").equals(name)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The stations a vehicle (of line-direction subId) still calls at, with its minutes to each. */

@@ -17,10 +17,12 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -48,6 +50,8 @@ public class TransitServer {
     public final List<JsonObject> collections = new ArrayList<>();
     final List<String> feedback = new ArrayList<>();
     final Map<String, Integer> adClicks = new LinkedHashMap<>();
+    /** Uploaded pictures by their path on the web host. */
+    final Map<String, byte[]> pictures = new LinkedHashMap<>();
     final Random random = new Random();
     int nextUserId = 1;
     int nextCollectionId = 1;
@@ -87,6 +91,7 @@ public class TransitServer {
         collections.clear();
         feedback.clear();
         adClicks.clear();
+        pictures.clear();
     }
 
     /** The last code sent to a phone (the SMS a person would read). */
@@ -290,6 +295,7 @@ public class TransitServer {
 
     /**
      * A full profile (it carries tel) sets every field; a partial change sets its non-empty texts.
+     * A picture sent as encoded data is kept, and the profile names its address on the web host.
      */
     private JsonElement updateUser(JsonObject request) {
         JsonObject user = userById(request.get("id").getAsInt());
@@ -297,6 +303,11 @@ public class TransitServer {
             if (!text(request, field).isEmpty()) {
                 user.addProperty(field, text(request, field));
             }
+        }
+        if (!text(user, "pic").isEmpty() && !text(user, "pic").startsWith("http")) {
+            String path = "/pic/" + text(user, "id") + ".jpg";
+            pictures.put(path, Base64.getDecoder().decode(text(user, "pic")));
+            user.addProperty("pic", "http://web.transit.example:" + WEB_PORT + path);
         }
         if (request.has("tel")) {
             user.addProperty("sex", request.get("sex").getAsInt());
@@ -405,7 +416,8 @@ public class TransitServer {
         }
         JsonObject result = new JsonObject();
         result.addProperty("updateTime", text(traffic, "updateTime"));
-        result.addProperty("map", "http://web.transit.example:" + WEB_PORT + "/traffic/" + road + ".png");
+        result.addProperty("map", "http://web.transit.example:" + WEB_PORT + "/traffic/"
+                + URLEncoder.encode(road, StandardCharsets.UTF_8) + ".png");
         return result;
     }
 
@@ -460,6 +472,14 @@ public class TransitServer {
             send(exchange, 200, "text/html; charset=UTF-8", "<html><body><p>感谢您的反馈</p></body></html>".getBytes(StandardCharsets.UTF_8));
             return;
         }
+        byte[] picture;
+        synchronized (this) {
+            picture = pictures.get(path);
+        }
+        if (picture != null) {
+            send(exchange, 200, "image/jpeg", picture);
+            return;
+        }
         File file = new File(new File(HOME, "web"), path.replace("..", ""));
         if (file.isDirectory() || path.equals("/xxt_app/user/feedback")) {
             file = new File(file.getPath() + ".html");
@@ -468,7 +488,8 @@ public class TransitServer {
             send(exchange, 404, "text/plain; charset=UTF-8", "not found".getBytes(StandardCharsets.UTF_8));
             return;
         }
-        String type = file.getName().endsWith(".png") ? "image/png" : "text/html; charset=UTF-8";
+        String type = file.getName().endsWith(".png") ? "image/png"
+                : file.getName().endsWith(".apk") ? "application/vnd.android.package-archive" : "text/html; charset=UTF-8";
         send(exchange, 200, type, Files.readAllBytes(file.toPath()));
     }
 

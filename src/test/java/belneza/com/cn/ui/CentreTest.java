@@ -9,8 +9,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -32,6 +35,7 @@ import belneza.com.cn.ui.ui.activity.UserActivity;
 import belneza.com.cn.ui.ui.activity.WebActivity;
 import belneza.com.cn.ui.util.HistoryUtil;
 
+import com.gci.nutil.comm.EncodeUtil;
 import com.gci.nutil.comm.qrcode.CaptureActivity;
 
 public class CentreTest extends AppTest {
@@ -73,6 +77,12 @@ public class CentreTest extends AppTest {
         settle();
         assertEquals("女", texts(profile.findViewById(R.id.user_tv_sex)).get(0));
         assertEquals(0, server.users.get(id).get("sex").getAsInt());
+        click(profile, R.id.user_liner_uname);
+        Intent rename = shadowOf(profile).getNextStartedActivity();
+        ChangeUserMsgActivity name = open(ChangeUserMsgActivity.class, rename);
+        ((EditText) name.findViewById(R.id.changename_et_name)).setText("老乘客");
+        click(name, R.id.changename_btn_comfire);
+        shadowOf(profile).receiveResult(rename, shadowOf(name).getResultCode(), shadowOf(name).getResultIntent());
         click(profile, R.id.user_liner_email);
         Intent edit = shadowOf(profile).getNextStartedActivity();
         ChangeUserMsgActivity email = open(ChangeUserMsgActivity.class, edit);
@@ -94,6 +104,24 @@ public class CentreTest extends AppTest {
         assertEquals("深圳", texts(profile.findViewById(R.id.user_tv_city)).get(0));
         assertEquals("深圳", server.users.get(id).get("city").getAsString());
         assertEquals(0, server.users.get(id).get("sex").getAsInt());
+        assertEquals("老乘客", server.users.get(id).get("uname").getAsString());
+    }
+
+    @Test
+    public void avatarTakenWithTheCameraIsSavedAndShown() throws Exception {
+        signIn();
+        UserActivity profile = open(UserActivity.class, new Intent());
+        click(profile, R.id.user_iv_photo);
+        AlertDialog sources = (AlertDialog) ShadowDialog.getLatestDialog();
+        sources.getListView().performItemClick(sources.getListView(), 0, 0);
+        Intent camera = shadowOf(profile).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Bitmap picture = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        shadowOf(profile).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", picture));
+        settle();
+        UserActivity again = open(UserActivity.class, new Intent());
+        ImageView shown = again.findViewById(R.id.user_iv_url_photo);
+        waitFor(() -> shown.getDrawable() != null);
     }
 
     @Test
@@ -146,13 +174,18 @@ public class CentreTest extends AppTest {
         Intent scan = shadowOf(home).getNextStartedActivity();
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
         CaptureActivity camera = open(CaptureActivity.class, scan);
-        ((EditText) ((android.view.ViewGroup) camera.getWindow().getDecorView().findViewById(android.R.id.content)).findFocus()).setText("xxt|busline|1路|1");
+        ((EditText) ((android.view.ViewGroup) ((android.view.ViewGroup) camera.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0)).setText(EncodeUtil.encode("xxt|busline|1路|1".getBytes()));
         clickText(camera.getWindow().getDecorView(), "确定");
         shadowOf(home).receiveResult(scan, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         Intent line = shadowOf(home).getNextStartedActivity();
         assertEquals(BusRouteActivity.class.getName(), line.getComponent().getClassName());
         assertEquals("1", line.getStringExtra("line_id"));
-        shadowOf(home).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", "xxt|busstation|天河站|s1"));
+        shadowOf(home).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", EncodeUtil.encode("xxt|busstation|天河站|s1".getBytes())));
         assertEquals("s1", shadowOf(home).getNextStartedActivity().getStringExtra("station_id"));
+        shadowOf(home).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", "http://web.transit.example:8008/help.html"));
+        settle();
+        Intent link = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("http://web.transit.example:8008/help.html", link.getDataString());
     }
 }

@@ -48,6 +48,9 @@ public class HomeTest extends AppTest {
                 "绿色出行 从公交开始", "3.2", "基本畅通", "32km/h", "18℃", "21/13℃")));
         AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(shadowOf(update).getTitle().toString().startsWith("发现新版本"));
+        press(DialogInterface.BUTTON_POSITIVE);
+        String download = shadowOf(home).getNextStartedActivity().getDataString();
+        assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(download).openConnection()).getResponseCode());
     }
 
     @Test

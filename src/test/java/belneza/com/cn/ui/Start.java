@@ -7,7 +7,6 @@ import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
@@ -19,7 +18,6 @@ import belneza.com.cn.ui.ui.activity.SplashActivity;
  * the home screen, whose texts are printed and whose picture goes to target/start.png. Run it
  * with -Dtest=Start (surefire leaves it out otherwise).
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start extends AppTest {
 
     @Test

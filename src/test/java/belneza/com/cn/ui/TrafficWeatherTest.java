@@ -37,7 +37,7 @@ public class TrafficWeatherTest extends AppTest {
         assertEquals(View.GONE, map.getVisibility());
         View diagram = traffic.findViewById(R.id.layoutDiagram);
         TextView updated = traffic.findViewById(R.id.txtUpdateTime);
-        waitFor(() -> texts(diagram).contains("2026-12-15 08:30"));
+        waitFor(() -> ((ImageView) traffic.findViewById(R.id.diagramBitmap)).getDrawable() != null);
         clickText(diagram, "道路");
         AlertDialog roads = (AlertDialog) ShadowDialog.getLatestDialog();
         roads.getListView().performItemClick(roads.getListView(), 8, 8);
@@ -102,5 +102,6 @@ public class TrafficWeatherTest extends AppTest {
         // 深圳's full answer has no forecast, so it is asked for on its own.
         waitFor(() -> texts(weather.findViewById(R.id.weather_future_lv)).contains("23°"));
         assertEquals("深圳", texts(weather.findViewById(R.id.weather_cityname)).get(0));
+        assertEquals("20", texts(weather.findViewById(R.id.weather_temp)).get(0));
     }
 }

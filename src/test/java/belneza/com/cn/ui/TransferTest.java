@@ -6,11 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v4.app.Fragment;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.services.busline.BusStationItem;
 import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.route.BusPath;
+import com.amap.api.services.route.BusStep;
+import com.amap.api.services.route.RouteBusLineItem;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -21,6 +29,7 @@ import belneza.com.cn.ui.bus.activity.BusPlanActivity;
 import belneza.com.cn.ui.bus.activity.BusTabActivity;
 import belneza.com.cn.ui.bus.activity.BusTimeInPlanActivity;
 import belneza.com.cn.ui.bus.activity.BusTranslateActivity;
+import belneza.com.cn.ui.bus.activity.BusTranslateMapActivity;
 import belneza.com.cn.ui.bus.activity.EndPositionActivity;
 import belneza.com.cn.ui.bus.activity.EndPositionMapActivity;
 import belneza.com.cn.ui.bus.activity.GetPositionActivity;
@@ -72,6 +81,12 @@ public class TransferTest extends AppTest {
         assertEquals("体育中心", texts(again.findViewById(R.id.translate_tv_to)).get(0));
         click(pick, R.id.position_tv_locate);
         assertEquals(14, shadowOf(pick).getResultCode());
+        BusTranslateActivity toStation = open(BusTranslateActivity.class, new Intent()
+                .putExtra("translate_position", "石牌桥").putExtra("translate_LatLon", new LatLonPoint(23.1356, 113.3310)));
+        click(toStation, R.id.translate_iv_search);
+        TranslateHistoryModel station = new HistoryUtil(toStation).getTranslateHistory().get(0);
+        assertEquals("石牌桥", station.endname);
+        assertEquals(23.1356, station.endlat, 0);
     }
 
     static BusTranslateModel plan() {
@@ -89,13 +104,22 @@ public class TransferTest extends AppTest {
         BusPlanSetpModel ride = new BusPlanSetpModel();
         ride.Type = 2;
         ride.BusNum = "1路";
-        ride.UpStation = "天河站";
-        ride.DownStation = "石牌桥";
+        ride.UpStation = "体育中心";
+        ride.DownStation = "岗顶";
         BusTextItemModel line = new BusTextItemModel();
         line.busLineName = "1路";
         ride.busItemList.add(line);
         plan.steps.add(walk);
         plan.steps.add(ride);
+        RouteBusLineItem bus = new RouteBusLineItem();
+        bus.setDepartureBusStation(new BusStationItem());
+        bus.getDepartureBusStation().setLatLonPoint(new LatLonPoint(23.1320, 113.3220));
+        bus.setArrivalBusStation(new BusStationItem());
+        bus.getArrivalBusStation().setLatLonPoint(new LatLonPoint(23.1390, 113.3290));
+        BusStep step = new BusStep();
+        step.setBusLines(java.util.Collections.singletonList(bus));
+        plan.buspath = new BusPath();
+        plan.buspath.setSteps(java.util.Collections.singletonList(step));
         return plan;
     }
 
@@ -113,11 +137,19 @@ public class TransferTest extends AppTest {
         BusPlanActivity detail = next(results, BusPlanActivity.class);
         ListView steps = detail.findViewById(R.id.plan_lv);
         assertEquals("步行200米", texts(row(steps, 0)).get(0));
-        waitFor(() -> texts(row(steps, 1)).get(1).endsWith("尚未发车"));
+        waitFor(() -> texts(row(steps, 1)).get(1).endsWith("1站 1分钟"));
         row(steps, 1).performClick();
         BusTimeInPlanActivity waits = next(detail, BusTimeInPlanActivity.class);
-        assertEquals("上车地点:天河站", texts(waits.findViewById(R.id.bustime_tv_title)).get(0));
-        assertEquals("[1路, 尚未发车]", texts(row((ListView) waits.findViewById(R.id.search_lv_result), 0)).toString());
+        assertEquals("上车地点:体育中心", texts(waits.findViewById(R.id.bustime_tv_title)).get(0));
+        assertEquals("[1路, 1站 1分钟]", texts(row((ListView) waits.findViewById(R.id.search_lv_result), 0)).toString());
+        click(detail, R.id.plan_tv_map);
+        BusTranslateMapActivity map = next(detail, BusTranslateMapActivity.class);
+        AMap plan = field(map, "aMap");
+        LatLng camera = plan.getCameraPosition().target;
+        assertEquals(23.1303, camera.latitude, 0.01);
+        assertEquals(113.3203, camera.longitude, 0.01);
+        layOut(map).draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
+        waitFor(() -> plan.getMapScreenMarkers().size() == 3);
     }
 
     @Test

@@ -129,10 +129,13 @@ public class WaterTest extends AppTest {
         ListView routes = station.findViewById(R.id.station_lv);
         assertEquals(4, routes.getAdapter().getCount());
         assertTrue(texts(row(routes, 0)).contains("已到站"));
-        click(station, R.id.custom_rela_right_single);
-        waitFor(() -> server.collections.size() == 1);
-        assertEquals("p2", server.collections.get(0).get("resid").getAsString());
         tap(routes, 0);
         assertEquals("11", shadowOf(station).getNextStartedActivity().getStringExtra("line_id"));
+        WaterStationMsgActivity nearby = open(WaterStationMsgActivity.class, new Intent()
+                .putExtra("station_msg", "海心沙").putExtra("station_id", "p2").putExtra("station_link", "2"));
+        click(nearby, R.id.custom_rela_right_single);
+        waitFor(() -> server.collections.size() == 1);
+        assertEquals("p2", server.collections.get(0).get("resid").getAsString());
+        assertEquals("途径2条线路", server.collections.get(0).get("content").getAsString());
     }
 }

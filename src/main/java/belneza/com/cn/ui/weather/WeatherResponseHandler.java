@@ -31,14 +31,15 @@ class WeatherResponseHandler extends GsonHttpResponseHandler {
             this.activity.maxTemp = -100;
             this.activity.minTemp = 100;
             this.activity.renderFuture(future);
-            // Message 1 hands the whole response to renderWeather; message 2 is queued first, so
-            // loading ends before rendering. Unlike the forecast-only path, message 3 is not sent.
-            Message message = new Message();
-            message.obj = obj;
-            message.what = 1;
+            // Message 2 is queued before message 1, so loading ends before rendering. Unlike the
+            // forecast-only path, message 3 is not sent.
             this.activity.handler2.sendEmptyMessage(2);
-            this.activity.handler2.sendMessage(message);
         }
+        // Message 1 hands the whole response to renderWeather, with or without a forecast.
+        Message message = new Message();
+        message.obj = obj;
+        message.what = 1;
+        this.activity.handler2.sendMessage(message);
     }
 
 

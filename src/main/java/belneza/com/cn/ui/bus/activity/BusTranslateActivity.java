@@ -352,9 +352,9 @@ public class BusTranslateActivity extends AppActivity implements OnRouteSearchLi
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.act_bustranslate);
 		initViews();
-		// The extra only prefills the destination text; startPoint and endPoint are not set from
-		// it.
+		// A station's transfer button hands on the destination's name and point.
 		this.translatePosition=getIntent().getStringExtra("translate_position");
+		endPoint=getIntent().getParcelableExtra("translate_LatLon");
 		if(translatePosition!=null)
 			toText.setText(translatePosition);
 		setListeners();

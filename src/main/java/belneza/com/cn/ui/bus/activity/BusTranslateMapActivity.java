@@ -3,7 +3,9 @@ package belneza.com.cn.ui.bus.activity;
 import android.os.Bundle;
 
 import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.MapView;
+import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusPath;
 import com.amap.api.services.route.BusStep;
@@ -50,6 +52,7 @@ public class BusTranslateMapActivity extends AppActivity {
 		mapView = (MapView) findView(R.id.plan_map);
 		mapView.onCreate(savedInstanceState);
 		aMap = mapView.getMap();
+		aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(startPoint.getLatitude(), startPoint.getLongitude()), 14));
 		aMap.setOnMapLoadedListener(new MapLoadedListener(this));
 	}
 

@@ -3,7 +3,6 @@ package belneza.com.cn.ui.ui.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.MediaStore;
@@ -116,12 +115,10 @@ public class UserActivity extends AppActivity {
 	}
 
 	/**
-	 * Takes a picture into the app's files; the new picture is saved as the user's.
+	 * Takes a picture; the camera answers with it, and it is saved as the user's.
 	 */
 	void openCamera() {
-		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-		intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile()));
-		startActivityForResult(intent, REQUEST_CAMERA);
+		startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA);
 	}
 
 	/**
@@ -140,6 +137,12 @@ public class UserActivity extends AppActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
+		// An edit screen answers with its type as the result code; the next edit starts from what it saved.
+		if (data != null && resultCode == requestCode) {
+			userModel.uname = requestCode == 11 ? data.getStringExtra("uname") : userModel.uname;
+			userModel.email = requestCode == 22 ? data.getStringExtra("email") : userModel.email;
+			userModel.rname = requestCode == 33 ? data.getStringExtra("rname") : userModel.rname;
+		}
 		if (resultCode != RESULT_OK || (requestCode != REQUEST_CAMERA && requestCode != REQUEST_GALLERY)) {
 			return;
 		}
@@ -153,6 +156,10 @@ public class UserActivity extends AppActivity {
 					out.write(buffer, 0, n);
 				}
 				in.close();
+				out.close();
+			} else {
+				FileOutputStream out = new FileOutputStream(file);
+				((Bitmap) data.getParcelableExtra("data")).compress(Bitmap.CompressFormat.JPEG, 90, out);
 				out.close();
 			}
 			Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());

@@ -84,6 +84,7 @@ public class WaterStationMsgActivity extends AppActivity{
         // RouteResultRunnable fills it from the route count.
         if (stationLink != null) {
             passTripView.setText("途径"+stationLink+"条线路");
+            cout = Integer.parseInt(stationLink);
         }
         // Must come before requestRoutes, because the response runnables read activity.listeners.
         initListeners();
