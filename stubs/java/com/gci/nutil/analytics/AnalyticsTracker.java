@@ -46,10 +46,6 @@ public class AnalyticsTracker {
         show(message, context, cancelListener);
     }
 
-    public boolean isShowing() {
-        return dialog != null && dialog.isShowing();
-    }
-
     public void dismiss() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();

@@ -133,6 +133,11 @@ public abstract class AppTest {
         return screen;
     }
 
+    /** Lays the screen out and draws it once, as a device shows it (a map loads only then). */
+    protected static void draw(Activity activity) {
+        layOut(activity).draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(480, 800, android.graphics.Bitmap.Config.ARGB_8888)));
+    }
+
     /** Presses a button of the dialog shown last. */
     protected static void press(int which) throws Exception {
         ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(which).performClick();

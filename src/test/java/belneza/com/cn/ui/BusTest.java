@@ -1,7 +1,6 @@
 package belneza.com.cn.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +11,16 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.maps2d.AMap;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import belneza.com.cn.ui.appdata.AppLocation;
 import belneza.com.cn.ui.bus.activity.BusCollectionActivity;
 import belneza.com.cn.ui.bus.activity.BusCollectionDetailActivity;
 import belneza.com.cn.ui.bus.activity.BusRouteActivity;
@@ -26,6 +29,7 @@ import belneza.com.cn.ui.bus.activity.BusStationMapActivity;
 import belneza.com.cn.ui.bus.activity.BusStationMsgActivity;
 import belneza.com.cn.ui.bus.activity.BusTabActivity;
 import belneza.com.cn.ui.bus.activity.RunBusTimeLineActivity;
+import belneza.com.cn.ui.map.MyLocation;
 import belneza.com.cn.ui.ui.activity.LoginActivity;
 import belneza.com.cn.ui.ui.activity.ShareActivity;
 
@@ -166,9 +170,15 @@ public class BusTest extends AppTest {
         tap(routes, 0);
         Intent line = shadowOf(station).getNextStartedActivity();
         assertEquals("1", line.getStringExtra("line_id"));
+        android.location.Location here = new android.location.Location("gps");
+        here.setLatitude(23.1303);
+        here.setLongitude(113.3203);
+        AppLocation.save(MyLocation.fromAMapLocation(new AMapLocation(here))); // the splash screen's fix
         click(station, R.id.station_rela_map);
         BusStationMapActivity map = next(station, BusStationMapActivity.class);
-        assertFalse(map.isFinishing());
+        assertEquals("石牌桥", texts(map.findViewById(R.id.custom_txt_left_side)).get(0));
+        AMap stationMap = field(map, "aMap");
+        waitFor(() -> Math.abs(stationMap.getCameraPosition().target.latitude - 23.14) < 0.005);
     }
 
     @Test
@@ -178,9 +188,11 @@ public class BusTest extends AppTest {
         click(line, R.id.route_rela_map);
         assertEquals("没有该线路相关的地图数据", ShadowToast.getTextOfLatestToast());
         Intent intent = new Intent().putExtra("line_id", "1").putExtra("line_name", "1路").putExtra("line_direction", "0")
-                .putExtra("gaode_line_id", "020-1").putExtra("select_station", 0)
+                .putExtra("gaode_line_id", "020-1").putExtra("select_station", 2)
                 .putExtra("RouteStationModels", belneza.com.cn.ui.http.HttpConfig.gson.toJson((Object) field(line, "routeModel")));
         BusRouteMapActivity map = open(BusRouteMapActivity.class, intent);
-        assertFalse(map.isFinishing());
+        assertEquals("1路", texts(map.findViewById(R.id.custom_txt_left_side)).get(0));
+        draw(map);
+        waitFor(() -> texts(map.findViewById(R.id.route_nearbus_time01)).contains("已进站"));
     }
 }

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import belneza.com.cn.ui.appdata.UserData;
 import belneza.com.cn.ui.bus.activity.BusRouteActivity;
 import belneza.com.cn.ui.bus.activity.BusStationMsgActivity;
+import belneza.com.cn.ui.jsbridge.JsUserInfoBridge;
 import belneza.com.cn.ui.ui.activity.AboutAppActivity;
 import belneza.com.cn.ui.ui.activity.ChangeUserMsgActivity;
 import belneza.com.cn.ui.ui.activity.ControlActivity;
@@ -46,7 +47,7 @@ public class CentreTest extends AppTest {
 
     @Test
     public void centreRowsOpenTheirScreensAndCheckForUpdates() throws Exception {
-        signIn();
+        int id = signIn().getId();
         ControlActivity centre = open(ControlActivity.class, new Intent());
         assertEquals("乘客", texts(centre.findViewById(R.id.control_tv_ID)).get(0));
         click(centre, R.id.control_rela_about);
@@ -58,6 +59,8 @@ public class CentreTest extends AppTest {
         WebActivity page = open(WebActivity.class, help);
         assertEquals(help.getStringExtra("web_url"), shadowOf((WebView) page.findViewById(R.id.web_wv)).getLastLoadedUrl());
         assertEquals("帮助", texts(page.findViewById(R.id.custom_txt_left_side)).get(0));
+        Object bridge = shadowOf((WebView) page.findViewById(R.id.web_wv)).getJavascriptInterface("userInfo");
+        assertTrue(((JsUserInfoBridge) bridge).getUserInfo().contains("\"uid\":" + id));
         click(centre, R.id.control_rela_setting);
         assertEquals(SettingActivity.class.getName(), started(centre));
         click(centre, R.id.setting_liner_title);

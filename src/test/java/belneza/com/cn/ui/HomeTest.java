@@ -1,7 +1,6 @@
 package belneza.com.cn.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,6 +111,6 @@ public class HomeTest extends AppTest {
         click(home, R.id.main_liner_weather);
         assertEquals(WeatherActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         click(home, R.id.main_tv_control);
-        assertFalse(shadowOf(ShadowDialog.getLatestDialog()).hasBeenDismissed());
+        assertEquals("该功能需登录后使用", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
     }
 }

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.support.v4.app.Fragment;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,6 +31,7 @@ import belneza.com.cn.ui.bus.activity.BusTranslateMapActivity;
 import belneza.com.cn.ui.bus.activity.EndPositionActivity;
 import belneza.com.cn.ui.bus.activity.EndPositionMapActivity;
 import belneza.com.cn.ui.bus.activity.GetPositionActivity;
+import belneza.com.cn.ui.bus.activity.GetPositionMapActivity;
 import belneza.com.cn.ui.bus.activity.TranslateActivity;
 import belneza.com.cn.ui.bus.model.BusPlanSetpModel;
 import belneza.com.cn.ui.bus.model.BusTextItemModel;
@@ -87,6 +86,26 @@ public class TransferTest extends AppTest {
         TranslateHistoryModel station = new HistoryUtil(toStation).getTranslateHistory().get(0);
         assertEquals("石牌桥", station.endname);
         assertEquals(23.1356, station.endlat, 0);
+    }
+
+    @Test
+    public void mapPointPickAnswersTheMapCentre() throws Exception {
+        signInAsGuest();
+        BusTranslateActivity transfer = open(BusTranslateActivity.class, new Intent());
+        click(transfer, R.id.translate_liner_to);
+        Intent pickIntent = shadowOf(transfer).getNextStartedActivity();
+        GetPositionActivity pick = open(GetPositionActivity.class, pickIntent);
+        click(pick, R.id.position_tv_map);
+        Intent mapIntent = shadowOf(pick).getNextStartedActivity();
+        GetPositionMapActivity map = open(GetPositionMapActivity.class, mapIntent);
+        draw(map);
+        waitFor(() -> field(map, "point") != null);
+        click(map, R.id.position_tv_confirm);
+        shadowOf(pick).receiveResult(mapIntent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        shadowOf(transfer).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        LatLonPoint end = field(transfer, "endPoint");
+        assertEquals(23.1303, end.getLatitude(), 0.001);
+        assertEquals(113.3203, end.getLongitude(), 0.001);
     }
 
     static BusTranslateModel plan() {
@@ -148,7 +167,7 @@ public class TransferTest extends AppTest {
         LatLng camera = plan.getCameraPosition().target;
         assertEquals(23.1303, camera.latitude, 0.01);
         assertEquals(113.3203, camera.longitude, 0.01);
-        layOut(map).draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
+        draw(map);
         waitFor(() -> plan.getMapScreenMarkers().size() == 3);
     }
 

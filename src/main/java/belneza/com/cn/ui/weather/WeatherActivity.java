@@ -422,7 +422,7 @@ public class WeatherActivity extends OldBaseActivity {
     }
 
     /**
-     * Always asks for code 59287, the same as defaultCityCode, whichever city is selected.
+     * Asks for the forecast of defaultCityCode, the selected city's code.
      */
     final void requestFuture(){
         SendWeather sw = new SendWeather();

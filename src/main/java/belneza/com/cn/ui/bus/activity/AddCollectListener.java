@@ -5,7 +5,7 @@ import android.os.Message;
 import belneza.com.cn.ui.ResultCallback;
 
 /**
- * Result of adding a collection: success posts what=24 to uiHandler, and failure shows a toast
+ * Result of adding a collection: success posts what=24 to stationHandler, and failure shows a toast
  * through AddCollectFailedCallback.
  */
 class AddCollectListener implements ResultCallback {

@@ -41,7 +41,8 @@ class BusStationMsgListeners {
 	ClickListener routeClickListener;
 	
 	/**
-	 * `searchListener` and `routeCallback` are private and are not read in this class.
+	 * `searchListener` is read by StationTranslateClick; `routeCallback` is private and is not read
+	 * in this class.
 	 */
 	OnBusStationSearchListener searchListener;
 	ClickListener translateListener;

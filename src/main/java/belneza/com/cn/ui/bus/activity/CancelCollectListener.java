@@ -24,7 +24,7 @@ class CancelCollectListener implements ResultCallback
 	@Override
 	public void onSuccess(Object result) 
 	{
-		// Success only posts what=25 to uiHandler.
+		// Success only posts what=25 to stationHandler.
 		Message msg = new Message();
 		msg.what = 25;
 		owner.activity.stationHandler.sendMessage(msg);

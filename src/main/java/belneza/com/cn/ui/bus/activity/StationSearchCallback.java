@@ -9,7 +9,7 @@ import com.gci.nutil.Logger;
 
 /**
  * Receives bus-station search results and opens the transfer screen for any station whose name
- * equals the activity's translatePosition.
+ * equals the activity's stationName.
  */
 class StationSearchCallback implements BusStationSearch.OnBusStationSearchListener 
 {

@@ -21,50 +21,50 @@ import java.util.List;
  */
 public class CollectionAdapter extends BaseListAdapter<BusCollectionModel, String> {
 
-	private CollectionItemListener itemListener;
+    private CollectionItemListener itemListener;
 
-	public CollectionAdapter(ListView listView, BaseActivity activity) {
-		super(listView, activity);
-	}
+    public CollectionAdapter(ListView listView, BaseActivity activity) {
+        super(listView, activity);
+    }
 
-	@Override
-	public boolean matchesKey(BusCollectionModel item, String key) {
-		return key.equals(item.resid);
-	}
+    @Override
+    public boolean matchesKey(BusCollectionModel item, String key) {
+        return key.equals(item.resid);
+    }
 
-	public void setItemListener(CollectionItemListener itemListener) {
-		this.itemListener = itemListener;
-	}
+    public void setItemListener(CollectionItemListener itemListener) {
+        this.itemListener = itemListener;
+    }
 
-	@Override
-	public View getItemView(int position, View convertView, ViewGroup parent, Context context, BusCollectionModel bean) {
-		if (itemListener != null) {
-			View row = LayoutInflater.from(context).inflate(R.layout.item_list_road, parent, false);
-			((TextView) row.findViewById(R.id.item_road_tv_carNum)).setText(bean.title);
-			((TextView) row.findViewById(R.id.item_road_tv_carTrip)).setText(bean.content);
-			row.findViewById(R.id.item_road_iv_delete).setOnClickListener(new CollectionDeleteListener(itemListener, bean));
-			return row;
-		}
-		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(R.layout.item_list_collect, parent, false);
-		}
-		boolean more = bean.type == 111;
-		convertView.findViewById(R.id.item_search_rela_item).setVisibility(more ? View.GONE : View.VISIBLE);
-		convertView.findViewById(R.id.footer_rela_more).setVisibility(more ? View.VISIBLE : View.GONE);
-		((TextView) convertView.findViewById(R.id.item_search_tv_carNum)).setText(bean.title);
-		((TextView) convertView.findViewById(R.id.item_search_tv_carTrip)).setText(bean.content);
-		return convertView;
-	}
+    @Override
+    public View getItemView(int position, View convertView, ViewGroup parent, Context context, BusCollectionModel bean) {
+        if (itemListener != null) {
+            View row = LayoutInflater.from(context).inflate(R.layout.item_list_road, parent, false);
+            ((TextView) row.findViewById(R.id.item_road_tv_carNum)).setText(bean.title);
+            ((TextView) row.findViewById(R.id.item_road_tv_carTrip)).setText(bean.content);
+            row.findViewById(R.id.item_road_iv_delete).setOnClickListener(new CollectionDeleteListener(itemListener, bean));
+            return row;
+        }
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_list_collect, parent, false);
+        }
+        boolean more = bean.type == 111;
+        convertView.findViewById(R.id.item_search_rela_item).setVisibility(more ? View.GONE : View.VISIBLE);
+        convertView.findViewById(R.id.footer_rela_more).setVisibility(more ? View.VISIBLE : View.GONE);
+        ((TextView) convertView.findViewById(R.id.item_search_tv_carNum)).setText(bean.title);
+        ((TextView) convertView.findViewById(R.id.item_search_tv_carTrip)).setText(bean.content);
+        return convertView;
+    }
 
-	public void clear() {
-		clearItems();
-	}
+    public void clear() {
+        clearItems();
+    }
 
-	public void addData(List<BusCollectionModel> data) {
-		addItems(data);
-	}
+    public void addData(List<BusCollectionModel> data) {
+        addItems(data);
+    }
 
-	public void refresh() {
-		notifyChanged();
-	}
+    public void refresh() {
+        notifyChanged();
+    }
 }

@@ -9,16 +9,16 @@ import belneza.com.cn.ui.bus.model.BusCollectionModel;
  */
 class CollectionDeleteListener implements View.OnClickListener {
 
-	private final CollectionItemListener listener;
-	private final BusCollectionModel item;
+    private final CollectionItemListener listener;
+    private final BusCollectionModel item;
 
-	CollectionDeleteListener(CollectionItemListener listener, BusCollectionModel item) {
-		this.listener = listener;
-		this.item = item;
-	}
+    CollectionDeleteListener(CollectionItemListener listener, BusCollectionModel item) {
+        this.listener = listener;
+        this.item = item;
+    }
 
-	@Override
-	public void onClick(View view) {
-		listener.onDeleteClick(item);
-	}
+    @Override
+    public void onClick(View view) {
+        listener.onDeleteClick(item);
+    }
 }

@@ -7,5 +7,5 @@ import belneza.com.cn.ui.bus.model.BusCollectionModel;
  */
 public interface CollectionItemListener {
 
-	void onDeleteClick(BusCollectionModel item);
+    void onDeleteClick(BusCollectionModel item);
 }

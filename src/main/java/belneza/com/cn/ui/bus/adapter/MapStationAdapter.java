@@ -20,26 +20,26 @@ import java.util.List;
  */
 public class MapStationAdapter extends BaseListAdapter<BusMapModel, String> {
 
-	public MapStationAdapter(ListView listView, BaseActivity activity) {
-		super(listView, activity);
-	}
+    public MapStationAdapter(ListView listView, BaseActivity activity) {
+        super(listView, activity);
+    }
 
-	public List<BusMapModel> getList() {
-		return getItems();
-	}
+    public List<BusMapModel> getList() {
+        return getItems();
+    }
 
-	@Override
-	public boolean matchesKey(BusMapModel item, String key) {
-		return key.equals(item.stationId);
-	}
+    @Override
+    public boolean matchesKey(BusMapModel item, String key) {
+        return key.equals(item.stationId);
+    }
 
-	@Override
-	public View getItemView(int position, View convertView, ViewGroup parent, Context context, BusMapModel bean) {
-		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(R.layout.item_list_search, parent, false);
-		}
-		((TextView) convertView.findViewById(R.id.item_search_tv_carNum)).setText(bean.stationName);
-		((TextView) convertView.findViewById(R.id.item_search_tv_carTrip)).setText(bean.stationLong);
-		return convertView;
-	}
+    @Override
+    public View getItemView(int position, View convertView, ViewGroup parent, Context context, BusMapModel bean) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_list_search, parent, false);
+        }
+        ((TextView) convertView.findViewById(R.id.item_search_tv_carNum)).setText(bean.stationName);
+        ((TextView) convertView.findViewById(R.id.item_search_tv_carTrip)).setText(bean.stationLong);
+        return convertView;
+    }
 }

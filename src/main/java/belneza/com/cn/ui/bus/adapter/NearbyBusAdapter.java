@@ -18,30 +18,30 @@ import belneza.com.cn.ui.bus.model.BusModel;
  */
 public class NearbyBusAdapter extends BaseListAdapter<BusModel, String> {
 
-	public NearbyBusAdapter(ListView listView, BaseActivity activity) {
-		super(listView, activity);
-	}
+    public NearbyBusAdapter(ListView listView, BaseActivity activity) {
+        super(listView, activity);
+    }
 
-	@Override
-	public boolean matchesKey(BusModel item, String key) {
-		return key.equals(item.i);
-	}
+    @Override
+    public boolean matchesKey(BusModel item, String key) {
+        return key.equals(item.i);
+    }
 
-	@Override
-	public View getItemView(int position, View convertView, ViewGroup parent, Context context, BusModel bean) {
-		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(R.layout.item_list_search, parent, false);
-		}
-		((TextView) convertView.findViewById(R.id.item_search_tv_carNum)).setText(bean.n);
-		((TextView) convertView.findViewById(R.id.item_search_tv_carTrip)).setText(bean.trip);
-		return convertView;
-	}
+    @Override
+    public View getItemView(int position, View convertView, ViewGroup parent, Context context, BusModel bean) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_list_search, parent, false);
+        }
+        ((TextView) convertView.findViewById(R.id.item_search_tv_carNum)).setText(bean.n);
+        ((TextView) convertView.findViewById(R.id.item_search_tv_carTrip)).setText(bean.trip);
+        return convertView;
+    }
 
-	public void clear() {
-		clearItems();
-	}
+    public void clear() {
+        clearItems();
+    }
 
-	public void refresh() {
-		notifyChanged();
-	}
+    public void refresh() {
+        notifyChanged();
+    }
 }

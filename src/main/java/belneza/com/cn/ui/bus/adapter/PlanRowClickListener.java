@@ -9,23 +9,23 @@ import belneza.com.cn.ui.bus.model.BusTranslateModel;
  */
 class PlanRowClickListener implements View.OnClickListener {
 
-	private final TranslateResultAdapter adapter;
-	private final int position;
-	private final BusTranslateModel plan;
+    private final TranslateResultAdapter adapter;
+    private final int position;
+    private final BusTranslateModel plan;
 
-	PlanRowClickListener(TranslateResultAdapter adapter, int position, BusTranslateModel plan) {
-		this.adapter = adapter;
-		this.position = position;
-		this.plan = plan;
-	}
+    PlanRowClickListener(TranslateResultAdapter adapter, int position, BusTranslateModel plan) {
+        this.adapter = adapter;
+        this.position = position;
+        this.plan = plan;
+    }
 
-	@Override
-	public void onClick(View view) {
-		if (adapter.clickListener != null) {
-			adapter.clickListener.onItemClick(position, plan);
-		}
-		if (adapter.actionListener != null) {
-			adapter.actionListener.onItemAction(position, plan);
-		}
-	}
+    @Override
+    public void onClick(View view) {
+        if (adapter.clickListener != null) {
+            adapter.clickListener.onItemClick(position, plan);
+        }
+        if (adapter.actionListener != null) {
+            adapter.actionListener.onItemAction(position, plan);
+        }
+    }
 }

@@ -13,19 +13,19 @@ import belneza.com.cn.ui.http.HttpConfig;
  */
 class PlanStepClickListener implements View.OnClickListener {
 
-	private final Context context;
-	private final BusPlanSetpModel step;
+    private final Context context;
+    private final BusPlanSetpModel step;
 
-	PlanStepClickListener(Context context, BusPlanSetpModel step) {
-		this.context = context;
-		this.step = step;
-	}
+    PlanStepClickListener(Context context, BusPlanSetpModel step) {
+        this.context = context;
+        this.step = step;
+    }
 
-	@Override
-	public void onClick(View view) {
-		Intent intent = new Intent(context, BusTimeInPlanActivity.class);
-		intent.putExtra("BUSTIMEINPLAN", HttpConfig.gson.toJson(step.busWaitTimeList));
-		intent.putExtra("BUSSTATIONINPLAN", step.UpStation);
-		context.startActivity(intent);
-	}
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(context, BusTimeInPlanActivity.class);
+        intent.putExtra("BUSTIMEINPLAN", HttpConfig.gson.toJson(step.busWaitTimeList));
+        intent.putExtra("BUSSTATIONINPLAN", step.UpStation);
+        context.startActivity(intent);
+    }
 }

@@ -21,30 +21,30 @@ import java.util.List;
  */
 public class PlanWaitTimeAdapter extends BaseListAdapter<BusPlanWaitTimeModel, String> {
 
-	public PlanWaitTimeAdapter(ListView listView, BusTimeInPlanActivity activity) {
-		super(listView, activity);
-	}
+    public PlanWaitTimeAdapter(ListView listView, BusTimeInPlanActivity activity) {
+        super(listView, activity);
+    }
 
-	public void setList(List<BusPlanWaitTimeModel> list) {
-		setData(list);
-	}
+    public void setList(List<BusPlanWaitTimeModel> list) {
+        setData(list);
+    }
 
-	@Override
-	public boolean matchesKey(BusPlanWaitTimeModel item, String key) {
-		return key.equals(item.rsid);
-	}
+    @Override
+    public boolean matchesKey(BusPlanWaitTimeModel item, String key) {
+        return key.equals(item.rsid);
+    }
 
-	@Override
-	public View getItemView(int position, View convertView, ViewGroup parent, Context context, BusPlanWaitTimeModel bean) {
-		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(R.layout.item_list_search, parent, false);
-		}
-		((TextView) convertView.findViewById(R.id.item_search_tv_carNum)).setText(bean.busLineName);
-		((TextView) convertView.findViewById(R.id.item_search_tv_carTrip)).setText(waitText(bean.busCount, bean.busTime));
-		return convertView;
-	}
+    @Override
+    public View getItemView(int position, View convertView, ViewGroup parent, Context context, BusPlanWaitTimeModel bean) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_list_search, parent, false);
+        }
+        ((TextView) convertView.findViewById(R.id.item_search_tv_carNum)).setText(bean.busLineName);
+        ((TextView) convertView.findViewById(R.id.item_search_tv_carTrip)).setText(waitText(bean.busCount, bean.busTime));
+        return convertView;
+    }
 
-	public static String waitText(int count, int time) {
-		return count == -2 ? "暂无数据" : count == -1 ? "尚未发车" : count == 0 ? "已进站" : count + "站 " + time + "分钟";
-	}
+    public static String waitText(int count, int time) {
+        return count == -2 ? "暂无数据" : count == -1 ? "尚未发车" : count == 0 ? "已进站" : count + "站 " + time + "分钟";
+    }
 }

@@ -23,60 +23,60 @@ import java.util.List;
  */
 public class PositionAdapter extends BaseListAdapter<PositionModel, String> {
 
-	public PositionAdapter(ListView listView, Context context) {
-		super(listView, context);
-	}
+    public PositionAdapter(ListView listView, Context context) {
+        super(listView, context);
+    }
 
-	@Override
-	public boolean matchesKey(PositionModel item, String key) {
-		return key.equals(item.name);
-	}
+    @Override
+    public boolean matchesKey(PositionModel item, String key) {
+        return key.equals(item.name);
+    }
 
-	@Override
-	public View getItemView(int position, View convertView, ViewGroup parent, Context context, PositionModel bean) {
-		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(R.layout.item_list_search, parent, false);
-		}
-		boolean footer = "footer".equals(bean.name);
-		((TextView) convertView.findViewById(R.id.item_search_tv_carNum)).setText(footer ? "清空历史记录" : bean.name);
-		((TextView) convertView.findViewById(R.id.item_search_tv_carTrip)).setText(footer ? "" : bean.address);
-		return convertView;
-	}
+    @Override
+    public View getItemView(int position, View convertView, ViewGroup parent, Context context, PositionModel bean) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_list_search, parent, false);
+        }
+        boolean footer = "footer".equals(bean.name);
+        ((TextView) convertView.findViewById(R.id.item_search_tv_carNum)).setText(footer ? "清空历史记录" : bean.name);
+        ((TextView) convertView.findViewById(R.id.item_search_tv_carTrip)).setText(footer ? "" : bean.address);
+        return convertView;
+    }
 
-	public void clear() {
-		clearItems();
-	}
+    public void clear() {
+        clearItems();
+    }
 
-	public void clearResults() {
-		clearItems();
-		notifyChanged();
-	}
+    public void clearResults() {
+        clearItems();
+        notifyChanged();
+    }
 
-	public void add(PositionModel item) {
-		addItem(item);
-	}
+    public void add(PositionModel item) {
+        addItem(item);
+    }
 
-	public void addAll(List<PositionModel> items) {
-		addItems(items);
-	}
+    public void addAll(List<PositionModel> items) {
+        addItems(items);
+    }
 
-	public void refresh() {
-		notifyChanged();
-	}
+    public void refresh() {
+        notifyChanged();
+    }
 
-	/**
-	 * The places of an answer of AMap's place search.
-	 */
-	public static List<PositionModel> toPositions(PoiResult result) {
-		List<PositionModel> places = new ArrayList<PositionModel>();
-		for (PoiItem item : result.getPois()) {
-			PositionModel place = new PositionModel();
-			place.name = item.getTitle();
-			place.address = item.getSnippet();
-			place.aMapLat = item.getLatLonPoint().getLatitude();
-			place.aMapLon = item.getLatLonPoint().getLongitude();
-			places.add(place);
-		}
-		return places;
-	}
+    /**
+     * The places of an answer of AMap's place search.
+     */
+    public static List<PositionModel> toPositions(PoiResult result) {
+        List<PositionModel> places = new ArrayList<PositionModel>();
+        for (PoiItem item : result.getPois()) {
+            PositionModel place = new PositionModel();
+            place.name = item.getTitle();
+            place.address = item.getSnippet();
+            place.aMapLat = item.getLatLonPoint().getLatitude();
+            place.aMapLon = item.getLatLonPoint().getLongitude();
+            places.add(place);
+        }
+        return places;
+    }
 }

@@ -15,19 +15,19 @@ import java.util.List;
  */
 class RouteBusClickListener implements View.OnClickListener {
 
-	private final Context context;
-	private final BusRouteModel row;
+    private final Context context;
+    private final BusRouteModel row;
 
-	RouteBusClickListener(Context context, BusRouteModel row) {
-		this.context = context;
-		this.row = row;
-	}
+    RouteBusClickListener(Context context, BusRouteModel row) {
+        this.context = context;
+        this.row = row;
+    }
 
-	@Override
-	public void onClick(View view) {
-		List<BusRawModel> buses = row.Has_bus ? row.run_bus.bl : row.pass_has_bus ? row.run_bus.bbl : null;
-		if (buses != null) {
-			RunBusTimeLineActivity.start((Activity) context, buses.get(0).sub, buses.get(0).i, buses.get(0).no);
-		}
-	}
+    @Override
+    public void onClick(View view) {
+        List<BusRawModel> buses = row.Has_bus ? row.run_bus.bl : row.pass_has_bus ? row.run_bus.bbl : null;
+        if (buses != null) {
+            RunBusTimeLineActivity.start((Activity) context, buses.get(0).sub, buses.get(0).i, buses.get(0).no);
+        }
+    }
 }

@@ -21,35 +21,35 @@ import java.util.List;
  */
 public class TranslateAdapter extends BaseListAdapter<TranslateHistoryModel, String> {
 
-	private ItemClickListener<TranslateHistoryModel> listener;
+    private ItemClickListener<TranslateHistoryModel> listener;
 
-	public TranslateAdapter(ListView listView, BusTranslateActivity activity) {
-		super(listView, activity);
-	}
+    public TranslateAdapter(ListView listView, BusTranslateActivity activity) {
+        super(listView, activity);
+    }
 
-	public void setList(List<TranslateHistoryModel> history) {
-		setData(history);
-	}
+    public void setList(List<TranslateHistoryModel> history) {
+        setData(history);
+    }
 
-	public void setListener(ItemClickListener<TranslateHistoryModel> listener) {
-		this.listener = listener;
-	}
+    public void setListener(ItemClickListener<TranslateHistoryModel> listener) {
+        this.listener = listener;
+    }
 
-	@Override
-	public boolean matchesKey(TranslateHistoryModel item, String key) {
-		return key.equals(item.startname + "--" + item.endname);
-	}
+    @Override
+    public boolean matchesKey(TranslateHistoryModel item, String key) {
+        return key.equals(item.startname + "--" + item.endname);
+    }
 
-	@Override
-	public View getItemView(int position, View convertView, ViewGroup parent, Context context, TranslateHistoryModel bean) {
-		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(R.layout.item_list_search, parent, false);
-		}
-		((TextView) convertView.findViewById(R.id.item_search_tv_carNum)).setText(bean.startname + " → " + bean.endname);
-		((TextView) convertView.findViewById(R.id.item_search_tv_carTrip)).setText("历史记录");
-		HistoryRowListener rowListener = new HistoryRowListener(listener, position, bean);
-		convertView.setOnClickListener(rowListener);
-		convertView.setOnLongClickListener(rowListener);
-		return convertView;
-	}
+    @Override
+    public View getItemView(int position, View convertView, ViewGroup parent, Context context, TranslateHistoryModel bean) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_list_search, parent, false);
+        }
+        ((TextView) convertView.findViewById(R.id.item_search_tv_carNum)).setText(bean.startname + " → " + bean.endname);
+        ((TextView) convertView.findViewById(R.id.item_search_tv_carTrip)).setText("历史记录");
+        HistoryRowListener rowListener = new HistoryRowListener(listener, position, bean);
+        convertView.setOnClickListener(rowListener);
+        convertView.setOnLongClickListener(rowListener);
+        return convertView;
+    }
 }

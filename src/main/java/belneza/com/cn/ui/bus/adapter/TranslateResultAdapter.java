@@ -21,34 +21,34 @@ import belneza.com.cn.ui.bus.model.BusTranslateModel;
  */
 public class TranslateResultAdapter extends BaseListAdapter<BusTranslateModel, Integer> {
 
-	ItemClickListener<BusTranslateModel> clickListener;
-	ItemActionListener<BusTranslateModel> actionListener;
+    ItemClickListener<BusTranslateModel> clickListener;
+    ItemActionListener<BusTranslateModel> actionListener;
 
-	public TranslateResultAdapter(ListView listView, BaseActivity activity) {
-		super(listView, activity);
-	}
+    public TranslateResultAdapter(ListView listView, BaseActivity activity) {
+        super(listView, activity);
+    }
 
-	public void setListener(ItemClickListener<BusTranslateModel> listener) {
-		clickListener = listener;
-	}
+    public void setListener(ItemClickListener<BusTranslateModel> listener) {
+        clickListener = listener;
+    }
 
-	public void setListener(ItemActionListener<BusTranslateModel> listener) {
-		actionListener = listener;
-	}
+    public void setListener(ItemActionListener<BusTranslateModel> listener) {
+        actionListener = listener;
+    }
 
-	@Override
-	public boolean matchesKey(BusTranslateModel item, Integer key) {
-		return item.Number == key;
-	}
+    @Override
+    public boolean matchesKey(BusTranslateModel item, Integer key) {
+        return item.Number == key;
+    }
 
-	@Override
-	public View getItemView(int position, View convertView, ViewGroup parent, Context context, BusTranslateModel bean) {
-		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(R.layout.item_list_search, parent, false);
-		}
-		((TextView) convertView.findViewById(R.id.item_search_tv_carNum)).setText("方案" + bean.Number + "  " + bean.busTitle);
-		((TextView) convertView.findViewById(R.id.item_search_tv_carTrip)).setText(bean.Time + " | " + bean.Long + " | " + bean.walkLong);
-		convertView.setOnClickListener(new PlanRowClickListener(this, position, bean));
-		return convertView;
-	}
+    @Override
+    public View getItemView(int position, View convertView, ViewGroup parent, Context context, BusTranslateModel bean) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_list_search, parent, false);
+        }
+        ((TextView) convertView.findViewById(R.id.item_search_tv_carNum)).setText("方案" + bean.Number + "  " + bean.busTitle);
+        ((TextView) convertView.findViewById(R.id.item_search_tv_carTrip)).setText(bean.Time + " | " + bean.Long + " | " + bean.walkLong);
+        convertView.setOnClickListener(new PlanRowClickListener(this, position, bean));
+        return convertView;
+    }
 }

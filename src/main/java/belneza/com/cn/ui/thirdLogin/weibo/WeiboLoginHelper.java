@@ -16,21 +16,21 @@ import belneza.com.cn.ui.ui.activity.LoginActivity;
  */
 public class WeiboLoginHelper {
 
-	/** Set only by a test's own call: the Weibo account that signs in. */
-	public static ThirdUserInfo profile;
+    /** Set only by a test's own call: the Weibo account that signs in. */
+    public static ThirdUserInfo profile;
 
-	private final LoginActivity activity;
+    private final LoginActivity activity;
 
-	public WeiboLoginHelper(LoginActivity activity) {
-		this.activity = activity;
-	}
+    public WeiboLoginHelper(LoginActivity activity) {
+        this.activity = activity;
+    }
 
-	public void showQrCode(BitmapCallback callback) {
-		if (profile == null) {
-			Toast.makeText(activity, R.string.errcode_cancel, Toast.LENGTH_SHORT).show();
-			return;
-		}
-		ThirdUserInfo.setInstance(profile).loginType = 2;
-		callback.onLoaded(Bitmap.createBitmap(new int[]{Color.BLACK, Color.WHITE, Color.WHITE, Color.BLACK}, 2, 2, Bitmap.Config.ARGB_8888));
-	}
+    public void showQrCode(BitmapCallback callback) {
+        if (profile == null) {
+            Toast.makeText(activity, R.string.errcode_cancel, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        ThirdUserInfo.setInstance(profile).loginType = 2;
+        callback.onLoaded(Bitmap.createBitmap(new int[]{Color.BLACK, Color.WHITE, Color.WHITE, Color.BLACK}, 2, 2, Bitmap.Config.ARGB_8888));
+    }
 }

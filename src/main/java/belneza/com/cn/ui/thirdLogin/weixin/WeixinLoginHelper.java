@@ -13,25 +13,25 @@ import belneza.com.cn.ui.ui.activity.LoginActivity;
  */
 public class WeixinLoginHelper {
 
-	/** Set only by a test's own call: the Weixin account that signs in. */
-	public static ThirdUserInfo profile;
+    /** Set only by a test's own call: the Weixin account that signs in. */
+    public static ThirdUserInfo profile;
 
-	private final LoginActivity activity;
+    private final LoginActivity activity;
 
-	private WeixinLoginHelper(LoginActivity activity) {
-		this.activity = activity;
-	}
+    private WeixinLoginHelper(LoginActivity activity) {
+        this.activity = activity;
+    }
 
-	public static WeixinLoginHelper getInstance(LoginActivity activity) {
-		return new WeixinLoginHelper(activity);
-	}
+    public static WeixinLoginHelper getInstance(LoginActivity activity) {
+        return new WeixinLoginHelper(activity);
+    }
 
-	public void login() {
-		if (profile == null) {
-			Toast.makeText(activity, R.string.errcode_cancel, Toast.LENGTH_SHORT).show();
-			return;
-		}
-		ThirdUserInfo.setInstance(profile).loginType = 3;
-		activity.loginThirdsys();
-	}
+    public void login() {
+        if (profile == null) {
+            Toast.makeText(activity, R.string.errcode_cancel, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        ThirdUserInfo.setInstance(profile).loginType = 3;
+        activity.loginThirdsys();
+    }
 }

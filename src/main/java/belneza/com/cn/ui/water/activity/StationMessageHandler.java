@@ -15,8 +15,8 @@ class StationMessageHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            // 22 comes from AddCollectListener. obj must be an Integer collection id, and it is
-            // unboxed here.
+            // 22 comes from CollectionActionListener and CollectionQueryListener. obj must be an
+            // Integer collection id, and it is unboxed here.
             case 22:
                 activity.collected = true;
                 activity.collectionId = (Integer) msg.obj;

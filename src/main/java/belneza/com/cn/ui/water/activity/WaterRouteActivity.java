@@ -276,16 +276,16 @@ public class WaterRouteActivity extends AppActivity {
     }
 
     /**
-     * Runs immediately and then every 500 ms on the shared timer. A cancelled TimerTask cannot be
-     * scheduled again, so each start creates a new task.
-     */
-    /**
      * Asks for the boats on the route now.
      */
     final void loadRunbus() {
         WaterController.getInstance().doHttpTask("runbus/getByRouteAndDirection", routeRequest, this, taskCallback);
     }
 
+    /**
+     * Runs immediately and then every 500 ms on the shared timer. A cancelled TimerTask cannot be
+     * scheduled again, so each start creates a new task.
+     */
     private void startRefresh() {
         refreshTask = new RefreshTimerTask(this);
         timer.scheduleAtFixedRate(refreshTask, 0, 500);
