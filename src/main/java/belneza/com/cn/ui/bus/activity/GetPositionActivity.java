@@ -59,11 +59,7 @@ public class GetPositionActivity extends AppActivity implements PoiSearch.OnPoiS
 	}
 
 	void searchPlaces(String keyword) {
-		PoiSearch.Query query = new PoiSearch.Query(keyword, "", "020");
-		query.setPageSize(20);
-		PoiSearch search = new PoiSearch(this, query);
-		search.setOnPoiSearchListener(this);
-		search.searchPOIAsyn();
+		PositionAdapter.searchPlaces(this, keyword, this);
 	}
 
 	@Override

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
+import com.amap.api.services.poisearch.PoiSearch;
 import com.gci.nutil.base.BaseListAdapter;
 
 import belneza.com.cn.ui.R;
@@ -62,6 +63,18 @@ public class PositionAdapter extends BaseListAdapter<PositionModel, String> {
 
     public void refresh() {
         notifyChanged();
+    }
+
+    /**
+     * Asks AMap's place search for the keyword in Guangzhou (020), 20 places at a time; the
+     * listener gets the answer.
+     */
+    public static void searchPlaces(Context context, String keyword, PoiSearch.OnPoiSearchListener listener) {
+        PoiSearch.Query query = new PoiSearch.Query(keyword, "", "020");
+        query.setPageSize(20);
+        PoiSearch search = new PoiSearch(context, query);
+        search.setOnPoiSearchListener(listener);
+        search.searchPOIAsyn();
     }
 
     /**
