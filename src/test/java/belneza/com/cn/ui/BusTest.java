@@ -194,5 +194,12 @@ public class BusTest extends AppTest {
         assertEquals("1路", texts(map.findViewById(R.id.custom_txt_left_side)).get(0));
         draw(map);
         waitFor(() -> texts(map.findViewById(R.id.route_nearbus_time01)).contains("已进站"));
+        // AMap answers a line id it doesn't know with code 1000 and no lines: buses and wait times
+        // still load.
+        ((android.widget.TextView) map.findViewById(R.id.route_nearbus_time01)).setText("");
+        com.amap.api.services.busline.BusLineSearch.OnBusLineSearchListener search = field(field(map, "clickListeners"), "lineSearchListener");
+        search.onBusLineSearched(com.amap.api.services.busline.BusLineResult.createPagedResult(
+                field(map, "busLineQuery"), 1, null, null, new java.util.ArrayList<>()), 1000);
+        waitFor(() -> texts(map.findViewById(R.id.route_nearbus_time01)).contains("已进站"));
     }
 }

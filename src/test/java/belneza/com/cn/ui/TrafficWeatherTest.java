@@ -1,6 +1,7 @@
 package belneza.com.cn.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,8 +30,23 @@ public class TrafficWeatherTest extends AppTest {
     @Test
     public void trafficDiagramBroadcastWeiboShareAndBack() throws Exception {
         signInAsGuest();
+        android.location.LocationManager locations = (android.location.LocationManager) org.robolectric.RuntimeEnvironment
+                .getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        for (String provider : locations.getAllProviders()) {
+            shadowOf(locations).setLastKnownLocation(provider, null);
+        }
         TrafficMapActivity traffic = open(TrafficMapActivity.class, new Intent());
+        java.lang.reflect.Field marker = belneza.com.cn.ui.map.AMapBaseActivity.class.getDeclaredField("marker");
+        marker.setAccessible(true);
+        // A failed fix leaves the map as it is: no my-location marker at 0,0.
+        assertEquals(null, marker.get(traffic));
+        freshState();
+        click(traffic, R.id.imgLocation);
+        assertTrue(marker.get(traffic) != null);
+        assertFalse(traffic.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         View map = traffic.findViewById(R.id.layoutMap);
+        click(traffic, R.id.child_menu_view);
+        assertEquals(View.VISIBLE, traffic.findViewById(R.id.child_menu).getVisibility());
         click(traffic, R.id.btnTrafficSwitch);
         assertEquals(View.GONE, traffic.findViewById(R.id.imgLegend).getVisibility());
         click(traffic, R.id.imgViewSubmenu_1);
@@ -63,6 +79,8 @@ public class TrafficWeatherTest extends AppTest {
         waitFor(() -> weibo.getAdapter() != null && weibo.getAdapter().getCount() == 2);
         traffic.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(View.VISIBLE, map.getVisibility());
+        click(traffic, R.id.child_menu_view);
+        assertEquals(View.VISIBLE, traffic.findViewById(R.id.child_menu).getVisibility());
         ((EditText) traffic.findViewById(R.id.txtInput)).setText("体育中心");
         click(traffic, R.id.btnSubmit);
         waitFor(() -> ShadowDialog.getLatestDialog() != null);

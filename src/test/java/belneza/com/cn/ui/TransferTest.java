@@ -174,17 +174,18 @@ public class TransferTest extends AppTest {
     @Test
     public void mapTabAndEndPointPickers() throws Exception {
         signInAsGuest();
-        BusTabActivity tab = open(BusTabActivity.class, new Intent());
+        org.robolectric.android.controller.ActivityController<BusTabActivity> shown = org.robolectric.Robolectric.buildActivity(BusTabActivity.class, new Intent()).setup();
+        BusTabActivity tab = shown.get();
         ((android.widget.TabHost) tab.findViewById(android.R.id.tabhost)).setCurrentTab(1);
         settle();
         Fragment map = tab.getSupportFragmentManager().findFragmentByTag("地图查询");
-        java.lang.reflect.Method around = map.getClass().getDeclaredMethod("requestStations", LatLonPoint.class);
-        around.setAccessible(true);
-        // The map reports where its camera stopped; here the test moves it.
-        around.invoke(map, new LatLonPoint(23.1303, 113.3203));
-        settle();
+        // A dialog over the screen pauses it without stopping it; the map still answers its camera.
+        shown.pause().resume();
+        com.amap.api.maps2d.AMap aMap = field(map, "aMap");
         ListView stations = map.getView().findViewById(R.id.busmap_lv_location);
-        assertEquals("天河站", texts(row(stations, 0)).get(0));
+        aMap.moveCamera(com.amap.api.maps2d.CameraUpdateFactory.newLatLngZoom(new com.amap.api.maps2d.model.LatLng(23.1393, 113.3453), 16));
+        draw(tab);
+        waitFor(() -> stations.getAdapter() != null && stations.getAdapter().getCount() > 0 && texts(row(stations, 0)).contains("岗顶"));
         // AMap's route planning can't be reached from here: its error ends the search.
         map.getView().findViewById(R.id.translate_iv_search).performClick();
         waitFor(() -> "未找到换乘路线".equals(ShadowToast.getTextOfLatestToast()));

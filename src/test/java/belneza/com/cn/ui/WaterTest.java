@@ -54,7 +54,7 @@ public class WaterTest extends AppTest {
         item.addProperty("uid", uid);
         item.addProperty("type", type);
         item.addProperty("moduleno", "10005");
-        item.addProperty("resid", type == 4 ? "11" : "p" + (id % 5 + 1));
+        item.addProperty("resid", type == 4 ? "1" + (id + 1) : "p" + (id % 5 + 1));
         item.addProperty("title", type == 4 ? "水巴1线" : "码头" + id);
         item.addProperty("content", "");
         return item;

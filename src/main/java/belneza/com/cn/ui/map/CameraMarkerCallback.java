@@ -24,8 +24,8 @@ class CameraMarkerCallback implements LocationCallback {
 
     @Override
     public void onLocated(MyLocation amapLocation) {
-        // With no raw location neither the camera nor the marker changes.
-        if (amapLocation.getAmLocation() != null) {
+        // Without a valid fix neither the camera nor the marker changes.
+        if (amapLocation.isValid()) {
             LatLng mapLocation = new LatLng(amapLocation.getAmLocation().getLatitude(), amapLocation.getAmLocation()
                     .getLongitude());
             map.animateCamera(CameraUpdateFactory.newLatLngZoom(mapLocation, zoom));

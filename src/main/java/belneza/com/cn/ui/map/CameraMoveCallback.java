@@ -20,8 +20,8 @@ class CameraMoveCallback implements LocationCallback {
 
     @Override
     public void onLocated(MyLocation amapLocation) {
-        // With no raw location the camera stays where it is.
-        if (amapLocation.getAmLocation() != null) {
+        // Without a valid fix the camera stays where it is.
+        if (amapLocation.isValid()) {
             // Uses the raw AMapLocation coordinates, not the shifted ones held in MyLocation.
             LatLng mapLocation = new LatLng(amapLocation.getAmLocation().getLatitude(), amapLocation.getAmLocation()
                     .getLongitude());

@@ -46,6 +46,7 @@ class AddThirdsysHandler extends GsonHttpResponseHandler {
      */
     public void handleLogin(ResponseLogin response) {
         if (response == null) {
+            activity.dismissLoading();
             activity.runOnUiThreadWithInts(R.string.net_error, 0);
         } else {
             UserData data = response.retData;
@@ -73,6 +74,7 @@ class AddThirdsysHandler extends GsonHttpResponseHandler {
     @Override
     public void onError(Exception e) {
         e.printStackTrace();
+        activity.dismissLoading();
         activity.runOnUiThreadWithInts(R.string.net_error, 0);
     }
 }

@@ -62,7 +62,9 @@ class GetModuleHandler extends GsonHttpResponseHandler {
                 activity.finish();
             }
         } else {
-            // No module data: the callback is told of the failure and a message is shown.
+            // No module data: loading is dismissed, the callback is told of the failure and a
+            // message is shown.
+            activity.dismissLoading();
             if (callback != null) {
                 callback.onFail();
             }

@@ -165,6 +165,7 @@ public class PoiSearchMenu {
         drawer.setVisibility(View.GONE);
         childMenuView.setVisibility(View.GONE);
         childMenu.setVisibility(View.GONE);
+        menuVisible = false;
     }
 
     public void mapMenuHideClick() {

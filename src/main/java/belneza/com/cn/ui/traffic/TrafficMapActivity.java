@@ -175,14 +175,33 @@ public class TrafficMapActivity extends OldBaseActivity {
 
     @Override
     protected void onDestroy() {
+        mapView.onDestroy();
         super.onDestroy();
         diagramController.releaseBitmap();
     }
 
     @Override
+    protected void onResume() {
+        mapView.onResume();
+        super.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        mapView.onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only the first back event counts, so a held key does not go from a panel straight to
-        // finish. Returning true consumes every key, not just back.
+        // finish. Back is consumed; every other key gets its default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.getRepeatCount() == 0) {
             if (mode == MODE_MAP) {
@@ -191,7 +210,7 @@ public class TrafficMapActivity extends OldBaseActivity {
                 setMode(MODE_MAP);
             }
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     public void shareOnWeibo(View view) {

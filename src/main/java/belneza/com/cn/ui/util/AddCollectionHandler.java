@@ -54,7 +54,7 @@ class AddCollectionHandler extends GsonHttpResponseHandler{
 		}else if(callback!=null){
 			callback.onFail();
 		}
-		if(callback!=null){
+		if(callback!=null && response.retData!=null){
 			callback.onSuccess(response);
 			activity.runOnUiThread(new AddSuccessToast(this,activity));
 		}

@@ -228,4 +228,31 @@ public class BusRouteMapActivity extends AMapBaseActivity {
 		waitTimeHandler = new BusWaitTimeHandler(this, ResponseBusWaitTime.class);
 	}
 
+	/**
+	 * MapView lifecycle calls are forwarded here because the map view needs them to manage its own
+	 * resources and state.
+	 */
+	@Override
+	protected void onDestroy() {
+		mapView.onDestroy();
+		super.onDestroy();
+	}
+
+	@Override
+	protected void onResume() {
+		mapView.onResume();
+		super.onResume();
+	}
+
+	@Override
+	protected void onPause() {
+		mapView.onPause();
+		super.onPause();
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		mapView.onSaveInstanceState(outState);
+		super.onSaveInstanceState(outState);
+	}
 }

@@ -36,7 +36,8 @@ class BusRouteSearchListener implements OnBusLineSearchListener {
 					&& busLineResult.getQuery().equals(
 							listeners.activity.busLineQuery)) {
 
-				if (busLineResult.getQuery().getCategory() == BusLineQuery.SearchType.BY_LINE_ID) {
+				if (busLineResult.getQuery().getCategory() == BusLineQuery.SearchType.BY_LINE_ID
+						&& !busLineResult.getBusLines().isEmpty()) {
 					listeners.activity.aMap.clear();
 					listeners.activity.busLineResult = busLineResult;
 					BusLineItem busLineItem = (BusLineItem) busLineResult.getBusLines()

@@ -26,14 +26,14 @@ class CollectionCheckCallback implements ResultCallback {
 			for(int i=0; i<list.size(); i++) {
 				BusCollectionModel model = list.get(i);
 				// Only type 2 entries whose `resid` equals the station id count; the loop stops at
-				// the first match.
+				// the first match, and 23 is sent once when the last entry does not match.
 				if(model.type==2 && model.resid.equals(listeners.activity.stationNameId)) {
 					Message msg = new Message();
 					msg.what = 22;
 					msg.obj = model.id;
 					listeners.activity.stationHandler.sendMessage(msg);
 					break;
-				}else{
+				}else if(i == list.size() - 1){
 					Message msg = new Message();
 					msg.what = 23;
 					listeners.activity.stationHandler.sendMessage(msg);

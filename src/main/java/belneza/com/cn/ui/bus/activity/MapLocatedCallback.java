@@ -29,9 +29,9 @@ class MapLocatedCallback implements LocationCallback {
 
 	@Override
 	public void onLocated(MyLocation location) {
-		// Map setup happens only on a successful fix. Without an AMap location, no listeners or
-		// geocoder are installed.
-		if (location.getAmLocation() != null) {
+		// Map setup happens only on a successful fix. Without one, no listeners or geocoder are
+		// installed.
+		if (location.isValid()) {
 			Logger.log(getClass().getSimpleName(),
 					"Lat:" + location.getAmLocation().getLatitude()
 							+ " Lon:" + location.getAmLocation()

@@ -17,10 +17,10 @@ class MapLocationListener implements LocationCallback {
 
 	@Override
 	public void onLocated(MyLocation myLocation) {
-		// located is set even when no AMap location is present. It later adds the "[我的位置]" prefix
-		// and gates CameraChangeListener.
+		// located is set even when the fix failed. It later adds the "[我的位置]" prefix and gates
+		// CameraChangeListener.
 		activity.located = true;
-		if (myLocation.getAmLocation() != null) {
+		if (myLocation.isValid()) {
 			Logger.log(getClass().getSimpleName(), "Lat:"
 					+ myLocation.getAmLocation().getLatitude() + " Lon:"
 					+ myLocation.getAmLocation().getLongitude());

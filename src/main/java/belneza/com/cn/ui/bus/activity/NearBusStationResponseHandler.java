@@ -18,6 +18,11 @@ class NearBusStationResponseHandler extends GsonHttpResponseHandler {
      * posted only after the selection.
      */
     public void handleNearStation(ResponseNearBusStationByRoute responseNearBusStationByRoute) {
+        // An answer without a station only hides loading.
+        if (responseNearBusStationByRoute.retData == null) {
+            this.activity.dismissLoading();
+            return;
+        }
         this.activity.nearStationModel = responseNearBusStationByRoute.retData;
         this.activity.stationName = this.activity.nearStationModel.n;
         this.activity.selectStation(this.activity.stationName);

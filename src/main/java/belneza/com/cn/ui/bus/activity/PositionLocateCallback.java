@@ -32,9 +32,8 @@ class PositionLocateCallback implements LocationCallback {
 	public void onLocated(MyLocation location) {
 		Logger.log(getClass().getSimpleName(), location.getLatitude() + "");
 		Logger.log(getClass().getSimpleName(), location.getLongitude() + "");
-		// A missing AMap location means the fix failed, so the user gets a toast and the window
-		// stays open.
-		if (location.getAmLocation() == null) {
+		// A failed fix gets a toast and the window stays open.
+		if (!location.isValid()) {
 			Toast.makeText(host.holder.activity, "定位失败", Toast.LENGTH_SHORT)
 					.show();
 		} else {

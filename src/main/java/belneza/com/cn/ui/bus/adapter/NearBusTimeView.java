@@ -57,12 +57,15 @@ public class NearBusTimeView {
 
         if (nearlyTimeModel == null) {
             text01View.setText("- -");
+            text01View.setVisibility(View.VISIBLE);
             time01View.setVisibility(View.GONE);
 
             text02View.setText("- -");
+            text02View.setVisibility(View.VISIBLE);
             time02View.setVisibility(View.GONE);
 
             text03View.setText("- -");
+            text03View.setVisibility(View.VISIBLE);
             time03View.setVisibility(View.GONE);
 
         } else {

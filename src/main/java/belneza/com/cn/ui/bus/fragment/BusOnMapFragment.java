@@ -137,9 +137,6 @@ public class BusOnMapFragment extends Fragment {
 
     @Override
     public void onStart() {
-        // Puts back the camera listener removed in onPause. On first start it was already set in
-        // setupMap.
-        aMap.setOnCameraChangeListener(cameraListener);
         super.onStart();
     }
 
@@ -148,6 +145,9 @@ public class BusOnMapFragment extends Fragment {
     public void onResume() {
         // The MapView needs the fragment's resume, pause, save and destroy calls forwarded to it.
         mapView.onResume();
+        // Puts back the camera listener removed in onPause. On first resume it was already set in
+        // setupMap.
+        aMap.setOnCameraChangeListener(cameraListener);
         super.onResume();
     }
 

@@ -20,9 +20,8 @@ class MapLocationListener implements LocationCallback {
 
     @Override
     public void onLocated(MyLocation aMapLocation) {
-        // If there is no underlying location, nothing happens: located and lastLocation keep their
-        // previous values.
-        if (aMapLocation.getAmLocation() != null) {
+        // If the fix failed, nothing happens: located and lastLocation keep their previous values.
+        if (aMapLocation.isValid()) {
             mapFragment.located = true;
 
             Logger.log(getClass().getSimpleName(), "Lat:" + aMapLocation.getAmLocation().getLatitude() + " Lon:" +

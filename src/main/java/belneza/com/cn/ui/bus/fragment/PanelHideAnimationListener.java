@@ -22,8 +22,8 @@ class PanelHideAnimationListener implements Animation.AnimationListener {
         // Clearing first removes the fill-after offset. Otherwise the translation would stack with
         // setY and double the shift.
         panelToggle.listenerHolder.mapFragment.locationLayout.clearAnimation();
-        // Below SDK 9 the list layout is hidden instead of moved.
-        if (Build.VERSION.SDK_INT >= 9) {
+        // Below SDK 11 (no setY) the list layout is hidden instead of moved.
+        if (Build.VERSION.SDK_INT >= 11) {
             panelToggle.listenerHolder.mapFragment.locationLayout.setY((float) panelToggle.listenerHolder.mapFragment.locationList.getHeight());
         } else {
             panelToggle.listenerHolder.mapFragment.listLayout.setVisibility(View.GONE);

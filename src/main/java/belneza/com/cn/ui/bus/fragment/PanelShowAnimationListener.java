@@ -22,10 +22,10 @@ class PanelShowAnimationListener implements Animation.AnimationListener {
         // Clearing first removes the fill-after offset. After a hide, starting at 300 and moving
         // up 300 ends at 0, which matches setY(0).
         panelToggle.listenerHolder.mapFragment.locationLayout.clearAnimation();
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= 11) {
             panelToggle.listenerHolder.mapFragment.locationLayout.setY(0);
         } else {
-            // Below SDK 9 the list layout is made visible again instead.
+            // Below SDK 11 (no setY) the list layout is made visible again instead.
             panelToggle.listenerHolder.mapFragment.listLayout.setVisibility(View.VISIBLE);
         }
         panelToggle.listenerHolder.mapFragment.pushDownButton.setImageResource(R.drawable.down);

@@ -43,17 +43,17 @@ public class ModuleModel implements Serializable {
 
     @Override
     public int hashCode() {
-        // Every String field must be non-null here, because each one is dereferenced for its hash.
+        // A null String field hashes as 0, as TextUtils.equals lets two nulls be equal.
         int hash = 17;
-        hash = 31 * hash + this.mname.hashCode();
+        hash = 31 * hash + (this.mname == null ? 0 : this.mname.hashCode());
         hash = 31 * hash + this.mno;
-        hash = 31 * hash + this.pic.hashCode();
-        hash = 31 * hash + this.url.hashCode();
+        hash = 31 * hash + (this.pic == null ? 0 : this.pic.hashCode());
+        hash = 31 * hash + (this.url == null ? 0 : this.url.hashCode());
         hash = 31 * hash + this.sort;
-        hash = 31 * hash + this.desc.hashCode();
+        hash = 31 * hash + (this.desc == null ? 0 : this.desc.hashCode());
         hash = 31 * hash + this.type;
         hash = 31 * hash + this.needLogin;
-        hash = 31 * hash + this.updatetime.hashCode();
+        hash = 31 * hash + (this.updatetime == null ? 0 : this.updatetime.hashCode());
         return hash;
     }
 }

@@ -10,6 +10,7 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 
 import belneza.com.cn.ui.thirdLogin.BitmapCallback;
+import belneza.com.cn.ui.thirdLogin.ThirdUserInfo;
 
 /**
  * Runs the QQ SDK login, then fetches the profile into ThirdUserInfo and hands the avatar to the
@@ -93,10 +94,14 @@ public class QqLoginHelper {
     public void login(BitmapCallback callback) {
         // Stored before login starts so the avatar callback can reach it later.
         this.callback = callback;
-        // A valid session skips the login screen and goes straight to the profile fetch.
+        // A valid session skips the login screen and goes straight to the profile fetch, with a
+        // fresh QQ profile as after a login.
         if (!tencent.isSessionValid()) {
             tencent.login(activity, "all", loginListener);
         } else {
+            ThirdUserInfo info = ThirdUserInfo.setInstance(null);
+            info.openId = tencent.getOpenId();
+            info.loginType = 1;
             fetchUserInfo();
         }
     }

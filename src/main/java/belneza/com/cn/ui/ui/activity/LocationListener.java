@@ -12,15 +12,15 @@ class LocationListener implements LocationCallback {
     }
 
     /**
-     * Coordinates are logged before the null check. Without an AM location, a fixed notice
-     * replaces the city name in the text view.
+     * Coordinates are logged before the check. Without a valid fix, a fixed notice replaces the
+     * city name in the text view.
      */
     @Override
     public void onLocated(MyLocation location) {
         Logger.log(getClass().getSimpleName(), "" + location.getLatitude());
         Logger.log(getClass().getSimpleName(), "" + location.getLongitude());
 
-        if (location.getAmLocation() == null) {
+        if (!location.isValid()) {
             activity.locationTextView.setText("暂时无法获取位置信息");
         } else {
             activity.locationTextView.setText(location.getAmLocation().getCity());

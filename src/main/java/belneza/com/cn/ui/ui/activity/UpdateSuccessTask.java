@@ -63,11 +63,12 @@ class UpdateSuccessTask extends ActivityCallback {
                 } catch (Exception e) {
                     e.printStackTrace();
                     handler.activity.showMessage("修改失败");
+                    return;
                 }
 
                 break;
         }
-        // Shown for every changeType.
+        // Shown for every changeType, unless the new picture could not be shown.
         Toast.makeText(handler.activity, "修改成功", Toast.LENGTH_SHORT).show();
     }
 }

@@ -52,7 +52,6 @@ class UserEditClickListener extends ClickListener
 			this.outer.activity.user.email = this.outer.activity.inputText;
 		}else if(this.outer.activity.inputType == 33){
 			if(!TextChecker.isLegalText(this.outer.activity.inputText)){//判断是否包含非法字符
-				this.outer.activity.user.rname = this.outer.activity.inputText;
 				DialogManager.getInstance().showDialog("提示","输入非法字符",false,null,this.outer.activity,null);
 				return;
 			}

@@ -41,7 +41,11 @@ class NearStationResponseHandler extends
 
 	public void handleNearStation(final ResponseNearWaterStationByRoute response) {
 		// n becomes currentStationName before GetStations, which writes that name to the station
-		// view.
+		// view. An answer without a station only hides the progress.
+		if (response.retData == null) {
+			activity.hideProgress();
+			return;
+		}
 		activity.nearStationData = response.retData;
 		activity.currentStationName = activity.nearStationData.n;
 		activity.updateStationTitle(activity.currentStationName);

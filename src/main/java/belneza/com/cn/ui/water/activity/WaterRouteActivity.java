@@ -310,4 +310,10 @@ public class WaterRouteActivity extends AppActivity {
             startRefresh();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 }

@@ -32,7 +32,7 @@ public class CollectionAdapter2 extends BaseListAdapter<WaterCollectionModel, St
     public boolean matchesKey(WaterCollectionModel model,
                         String identification) {
         // Items are keyed by resid.
-        return model.resid == identification;
+        return identification.equals(model.resid);
     }
 
     @Override

@@ -132,6 +132,9 @@ public class RouteAdapter extends BaseListAdapter<WaterRouteModel, String> {
         //region 加载事件
         if (bean.station_class != 2) {
             bindClick(position, convertView, holder, bean);
+        } else {
+            holder.stationName.setOnClickListener(null);
+            holder.stationLiner.setOnClickListener(null);
         }
         //endregion
 
