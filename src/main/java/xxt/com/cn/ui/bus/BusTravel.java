@@ -141,7 +141,7 @@ public class BusTravel extends BasicMapActivity implements LocationListener {
 			this.showDialog("提示信息", "查询无该起点,请重新输入起点");
 		} else if (this.startX.equals("") && this.endX.equals("")) {
 			this.showDialog("提示信息", "查询无该起点和终点,请重新输入起点和终点");
-		} else if (this.startX.equals(this.endX)) {
+		} else if (this.startX.equals(this.endX) && this.startY.equals(this.endY)) {
 			this.showDialog("提示信息", "起点和终点为同一地点，请重新输入起点或终点");
 		} else {
 			String[] keys = new String[] { "start", "end", "startX", "startY",
@@ -229,8 +229,8 @@ public class BusTravel extends BasicMapActivity implements LocationListener {
 				this.showMainPanel();
 			}
 		}
-		// Back is always consumed, so the default handling never runs.
-		return true;
+		// Back is always consumed; other keys get their default handling.
+		return keyCode == android.view.KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 
 	private View.OnTouchListener startTouchListener = new StartTouchListener(

@@ -68,13 +68,13 @@ public class RealtimeBusLine extends BasicMapActivity implements
 	static char nextMark(char c) {
 		// A character not in the mark string gives indexOf -1, so it also maps to the first
 		// character. The last character has no successor, and charAt throws.
-		return c == '\0' ? " \u2461\u2462\u2462\u2463\u2464\u2465\u2466\u2467\u2468\u2469".charAt(0)
-				: " \u2461\u2462\u2462\u2463\u2464\u2465\u2466\u2467\u2468\u2469"
-						.charAt(" \u2461\u2462\u2462\u2463\u2464\u2465\u2466\u2467\u2468\u2469".indexOf(c) + 1);
+		return c == '\0' ? " \u2460\u2461\u2462\u2463\u2464\u2465\u2466\u2467\u2468\u2469".charAt(0)
+				: " \u2460\u2461\u2462\u2463\u2464\u2465\u2466\u2467\u2468\u2469"
+						.charAt(" \u2460\u2461\u2462\u2463\u2464\u2465\u2466\u2467\u2468\u2469".indexOf(c) + 1);
 	}
 
 	static char initialMark() {
-		return " \u2461\u2462\u2462\u2463\u2464\u2465\u2466\u2467\u2468\u2469".charAt(0);
+		return " \u2460\u2461\u2462\u2463\u2464\u2465\u2466\u2467\u2468\u2469".charAt(0);
 	}
 
 	static void loadForwardRoute(RealtimeBusLine line, LineData data) {
@@ -311,8 +311,8 @@ public class RealtimeBusLine extends BasicMapActivity implements
 				this.finish();
 			}
 		}
-		// Back is always consumed; auto-repeats are ignored.
-		return true;
+		// Back is always consumed; auto-repeats are ignored. Other keys get their default handling.
+		return keyCode == android.view.KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 
 	@Override
@@ -382,7 +382,9 @@ public class RealtimeBusLine extends BasicMapActivity implements
 			this.refreshButton.setText("30秒");
 			this.countdown = 30;
 			// A new daemon Timer is made each time, since a cancelled Timer cannot schedule again.
-			// The task runs at once, then every second, starting from a count of 30.
+			// The task runs at once, then every second, starting from a count of 30. A running one is
+			// stopped first, so only one timer counts down.
+			this.stopTimers();
 			this.refreshTimer = new Timer(true);
 			this.refreshTask = new RefreshTask(this);
 			this.refreshTimer.schedule(this.refreshTask, 0L, 1000L);

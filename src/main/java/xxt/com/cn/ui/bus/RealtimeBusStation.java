@@ -194,6 +194,7 @@ public class RealtimeBusStation extends BasicActivity implements AdapterView.OnI
 	 @Override
 	 protected void  onDestroy(){
 		 super.onDestroy();
+		 this.cancelTimer();
 		   //关闭收藏数据库资源
 		 if( favorDb != null ) {
 			  favorDb. close();
@@ -239,7 +240,9 @@ public class RealtimeBusStation extends BasicActivity implements AdapterView.OnI
 			refreshIcon.setBackgroundResource(R.drawable.button_selector_style_icon);
 			refreshButton .setText("30秒");
 			countdown = 30;
-			// Uses a daemon timer, so its thread does not keep the process alive.
+			// Uses a daemon timer, so its thread does not keep the process alive. A running one is
+			// cancelled first, so only one timer counts down.
+			this.cancelTimer();
 			refreshTimer = new Timer(true);
 			refreshTask = new TimerTask(){
 				@Override

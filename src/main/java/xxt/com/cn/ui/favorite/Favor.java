@@ -477,9 +477,9 @@ public class Favor extends BasicActivity {
 
 		Intent intent = getIntent();
 		Bundle bundle = intent.getExtras();
-		// Only flags 21 and 22 preselect a tab and load records here. Without extras, the all tab
-		// is used.
-		if (intent != null && bundle != null) {
+		// Only flags 21 and 22 preselect a tab and load records here. Otherwise the all tab is
+		// used.
+		if (bundle != null && (bundle.getInt("flag") == 21 || bundle.getInt("flag") == 22)) {
 			int flag = bundle.getInt("flag");
 
 			if (flag == 22) {

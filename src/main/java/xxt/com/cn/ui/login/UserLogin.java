@@ -154,10 +154,9 @@ public class UserLogin extends BasicActivity {
 				// An empty code skips this check entirely.
 				if (!code.equals("")) {
 					// the activation code may only contain letters
-					if (Pattern.compile("[^a-zA-Z]").matcher(code).find()) {
+					if (Pattern.compile("[^a-zA-Z]").matcher(code).find() || code.length() != 4) {
 						// Non-letters are removed, then the code is cut to 4 characters, e.g.
-						// "ab-cd9e" becomes "abcd". A code made only of letters is never
-						// length-checked here.
+						// "ab-cd9e" becomes "abcd".
 						String newCode = code.replaceAll("[^a-zA-Z]", "");
 						if (newCode.length() > 4) {
 							newCode = newCode.substring(0, 4);

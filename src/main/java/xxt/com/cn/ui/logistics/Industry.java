@@ -28,10 +28,10 @@ public class Industry extends BasicActivity {
 	 */
 	private TabHost.OnTabChangeListener tabChangeListener = new IndustryTabListener(Industry.this);
 	 
-	private View createTabView(int resId) {
+	private View createTabView(int resId, String str) {
 		View tabView = LayoutInflater.from(this).inflate(R.layout.maintab_style, null);
 		((ImageView) tabView.findViewById(R.id.imageMaintab)).setBackgroundResource(resId);
-		((TextView) tabView.findViewById(R.id.textMaintab)).setText(R.layout.maintab_style);
+		((TextView) tabView.findViewById(R.id.textMaintab)).setText(str.trim());
 		 
 		return tabView;
 	}
@@ -84,13 +84,13 @@ public class Industry extends BasicActivity {
 	 
 		// Tabs are added in order, giving indices 0, 1 and 2 for enterprise, person and car.
 		tabHost.addTab(tabHost.newTabSpec("企业信息")
-								.setIndicator(this.createTabView(R.drawable.company))
+								.setIndicator(this.createTabView(R.drawable.company, "企业信息"))
 								.setContent(R.id.enterprisePanel));
 		tabHost.addTab(tabHost.newTabSpec("个人信息")
-								.setIndicator(this.createTabView(R.drawable.personal_infor))
+								.setIndicator(this.createTabView(R.drawable.personal_infor, "个人信息"))
 								.setContent(R.id.personPanel));
 		tabHost.addTab(tabHost.newTabSpec("车辆信息")
-								.setIndicator(this.createTabView(R.drawable.car))
+								.setIndicator(this.createTabView(R.drawable.car, "车辆信息"))
 								.setContent(R.id.carPanel));
 		 
 		tabHost.setOnTabChangedListener(this.tabChangeListener);

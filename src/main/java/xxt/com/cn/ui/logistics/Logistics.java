@@ -101,7 +101,7 @@ public class Logistics extends BasicActivity {
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) { 
-		boolean result = true; 
+		boolean result = keyCode == 4 || super.onKeyDown(keyCode, event); 
 		// Key code 4 is the back key. The first service showing a detail, checked in the order
 		// car, goods, logistics, returns to its list and its tab is selected.
 		if (keyCode == 4) { 
@@ -122,7 +122,7 @@ public class Logistics extends BasicActivity {
 				this.finish(); 
 			} 
 			// Back returns false without calling super, so default back handling never runs and
-			// finish() is the only way out. Every other key returns true, also without super.
+			// finish() is the only way out. Every other key gets its default handling.
 			result = false; 
 		}
 		return result; 

@@ -101,7 +101,7 @@ public class PriceIndex extends BasicActivity {
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) { 
-		boolean result = true; 
+		boolean result = keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event); 
 		if (keyCode == KeyEvent.KEYCODE_BACK) { 
 			// Back checks only the line service, and the price panel has no detail state here.
 			// Back returns false without calling super, so default back handling does not run.
@@ -112,7 +112,7 @@ public class PriceIndex extends BasicActivity {
 				this.finish(); 
 			} 
 			result = false; } 
-		// Every key other than back returns true without calling super.
+		// Every key other than back gets its default handling.
 		return result; 
 	} 
 }

@@ -47,7 +47,7 @@ public class NewsTitle extends BasicActivity {      //新闻列表
 	private void reloadNews() {
 		newsListLoader = new NewsListLoader(this);
 		newsListLoader.setCategory(category); // 设置新闻类别
-		newsListLoader.load(weiboCallback);
+		newsListLoader.load(titleListCallback);
 	}
 
 	/**
@@ -123,7 +123,7 @@ public class NewsTitle extends BasicActivity {      //新闻列表
 			cityTravelButton.setSelected(false);
 			weiboLoader = new WeiboLoader(this);
 			weiboLoader.prepare();
-			weiboLoader.load(titleListCallback);
+			weiboLoader.load(weiboCallback);
 			weiboButton.setSelected(true);
 		}
 	}

@@ -23,8 +23,7 @@ public class ParkFavorDetial extends BasicActivity {
 
 	// 点击收藏按钮
 	public void Favorclick(View view) {
-		// dbHelper is created only in onCreate and is nulled on pause, so after a pause this click
-		// does nothing.
+		// dbHelper is nulled on pause and made again on resume.
 		if (dbHelper != null) {
 			// Result codes: 0 added, 1 already present, 2 list full, anything else a failure.
 			// Coordinates are stored as "lat;lng". The 31 must match the one used by
@@ -105,6 +104,14 @@ public class ParkFavorDetial extends BasicActivity {
 		if (dbHelper != null) {
 			dbHelper.close();
 			dbHelper = null;
+		}
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (dbHelper == null) {
+			dbHelper = new DbHelper(this);
 		}
 	}
 

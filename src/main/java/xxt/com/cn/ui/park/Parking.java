@@ -415,6 +415,7 @@ public class Parking extends BasicMapActivity implements AdapterView.OnItemClick
 								removedItems.add((ParkPoint) nearbyPoints
 										.get(j));
 								nearbyPoints.remove(j);
+								j--;
 							}
 						}
 					}
@@ -472,10 +473,15 @@ public class Parking extends BasicMapActivity implements AdapterView.OnItemClick
 	}
 
 	/**
-	 * Points, list and overlay are emptied together so they stay in step.
+	 * Points, list, overlay and the hidden full parks are emptied together so they stay in step;
+	 * the toggle goes back to showing every park.
 	 */
 	final void clearResults() {
 		nearbyPoints.clear();
+		hiddenItems.clear();
+		removedItems.clear();
+		isOn = true;
+		toggleIcon.setImageDrawable(getResources().getDrawable(2130838044));
 
 		showParkList(new ArrayList());
 
@@ -534,14 +540,16 @@ public class Parking extends BasicMapActivity implements AdapterView.OnItemClick
 				startNearSearch();
 			}
 		} else {
-			// An unknown name keeps the previous startX and startY. Both must still hold numeric
-			// strings, or Double.valueOf throws.
+			// An unknown name keeps the previous startX and startY; without them it is reported.
 			HashMap entry = (HashMap) nameToPoi.get(poiName);
 
 			if (entry != null) {
 				startX = ((String) entry.get("x"));
 				startY = ((String) entry.get("y"));
 
+			} else if (startX.equals("")) {
+				showDialog("提示信息", "查询无该地点，请重新输入地点");
+				return;
 			}
 
 			currentPoint = new NgeoPoint(Double.valueOf(startY).doubleValue(),

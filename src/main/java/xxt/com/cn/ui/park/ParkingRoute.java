@@ -182,7 +182,7 @@ public class ParkingRoute extends BasicMapActivity {
 			"查询无该起点和终点，请重新输入起点和终点");
 			return;
 		}
-		if (startX.equals(endX) || startY.equals(endY)) {
+		if (startX.equals(endX) && startY.equals(endY)) {
 			showDialog("提示信息",
 			"起点和终点为同一地点，请重新输入起点或终点");
 			return;

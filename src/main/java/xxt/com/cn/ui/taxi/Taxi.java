@@ -190,6 +190,12 @@ public class Taxi extends BasicMapActivity {
 	private void loadMyLocation() {
 
 		NgeoPoint point = LocationService.LocationManager.getMyLocation();
+		// Without a fix both strings are left empty, which emptyQuery reports.
+		if (point == null) {
+			latString = "";
+			lngString = "";
+			return;
+		}
 		latString = Taxi.formatDistance(point.getLatitudeE6());// 纬度
 		lngString = Taxi.formatDistance(point.getLongitudeE6());// 经度
 		myLocation = point;
@@ -409,8 +415,8 @@ public class Taxi extends BasicMapActivity {
 				finish();
 			}
 		}
-		// Every key is reported as handled, so none reaches the default handling.
-		return true;
+		// Back is reported as handled; other keys get their default handling.
+		return keyCode == 4 || super.onKeyDown(keyCode, event);
 	}
 
 	// 展示数据列表

@@ -35,15 +35,16 @@ public class PlaceEditActivity extends BasicActivity {
 	int resultCode = 0;
 
 	/**
-	 * Records are "name,address,lng,lat" and are prepended, so the newest comes first. When
+	 * Records are "name,address,lng,lat" and are prepended, so the newest comes first. Commas in
+	 * the name and address are stored as full-width commas, so the fields stay apart. When
 	 * nothing is stored yet, the result ends in ';', and split drops that trailing separator when
 	 * loading.
 	 */
 	public static void saveCollectPlace(String name, String address, String lng,
 			String lat) {
 		StringBuffer buffer = new StringBuffer();
-		buffer.append(name).append(",");
-		buffer.append(address).append(",");
+		buffer.append(name.replace(",", "，")).append(",");
+		buffer.append(address.replace(",", "，")).append(",");
 		buffer.append(lng).append(",");
 		buffer.append(lat);// 这里包含名字，地址，坐标
 		
@@ -89,12 +90,13 @@ public class PlaceEditActivity extends BasicActivity {
 
 		if (!values.equals("")) {
 			String[] temp = values.split(";");
-			// Every record needs four fields, or this throws ArrayIndexOutOfBoundsException.
+			// Every record needs four fields, empty ones included, or this throws
+			// ArrayIndexOutOfBoundsException.
 			for (int i = 0; i < temp.length; i++) {
-				String name = temp[i].split(",")[0];
-				String address = temp[i].split(",")[1];
-				String lng = temp[i].split(",")[2];
-				String lat = temp[i].split(",")[3];
+				String name = temp[i].split(",", -1)[0];
+				String address = temp[i].split(",", -1)[1];
+				String lng = temp[i].split(",", -1)[2];
+				String lat = temp[i].split(",", -1)[3];
 				HashMap h = new HashMap();
 				h.put("name", name);
 				h.put("address", address);

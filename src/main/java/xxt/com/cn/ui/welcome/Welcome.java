@@ -34,6 +34,7 @@ public class Welcome extends Activity implements Runnable {
     private LoadStep loadStep;
 
     private Handler handler = new Handler();
+    private Thread loginThread;
     private LoginStep loginStep = new LoginStep();
     private VersionStep versionStep = new VersionStep();
     private WeatherStep weatherStep = new WeatherStep();
@@ -84,9 +85,12 @@ public class Welcome extends Activity implements Runnable {
     protected void onResume() {
         super.onResume();
         if(NetworkChecker.isNetworkAvailable(this)) {
-            // onResume runs each time the activity returns to the foreground, so each return with
-            // a network starts a new login thread.
-            new Thread(this).start();
+            // onResume runs each time the activity returns to the foreground; a new login thread
+            // starts only when the last one has ended.
+            if (loginThread == null || !loginThread.isAlive()) {
+                loginThread = new Thread(this);
+                loginThread.start();
+            }
         }
         else {
             statusView.setText("本地网络不可用，请检查...");

@@ -111,10 +111,10 @@ public class YearPass extends BasicActivity {
 			pass.partOwners[0] = owners;
 		}
 		else {
-			pass.partPlates = plates.split(",");
-			pass.partColors = colors.split(",");
-			pass.partTypes = types.split(",");
-			pass.partOwners = owners.split(",");
+			pass.partPlates = plates.split(",", -1);
+			pass.partColors = colors.split(",", -1);
+			pass.partTypes = types.split(",", -1);
+			pass.partOwners = owners.split(",", -1);
 		}
 		pass.resultCountView.setVisibility(View.VISIBLE);
 		pass.plateNumberView.setVisibility(View.VISIBLE);
@@ -194,7 +194,7 @@ public class YearPass extends BasicActivity {
         	resultCountView.setVisibility(View.GONE);
     		plateNumberView.setVisibility(View.GONE);
         }
-        // Returns true for every key, so no key, Back included, reaches the default handling.
-        return true;
+        // Back is consumed; other keys get their default handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 }
