@@ -136,12 +136,6 @@ public class BusOnMapFragment extends Fragment {
 
 
     @Override
-    public void onStart() {
-        super.onStart();
-    }
-
-
-    @Override
     public void onResume() {
         // The MapView needs the fragment's resume, pause, save and destroy calls forwarded to it.
         mapView.onResume();
