@@ -38,10 +38,6 @@ public class Tencent {
         this.openId = openId;
     }
 
-    public String getOpenId() {
-        return openId;
-    }
-
     public void login(Activity activity, String scope, IUiListener listener) {
         if (profile == null) {
             listener.onCancel();

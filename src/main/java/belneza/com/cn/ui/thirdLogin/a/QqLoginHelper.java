@@ -35,6 +35,16 @@ public class QqLoginHelper {
     }
 
     /**
+     * Starts a fresh profile so no field of an earlier login carries over; loginType 1 marks a QQ
+     * login.
+     */
+    final void startProfile(String openId) {
+        ThirdUserInfo info = ThirdUserInfo.setInstance(null);
+        info.openId = openId;
+        info.loginType = 1;
+    }
+
+    /**
      * 使用AccessToken获取用户信息
      */
     final void fetchUserInfo() {
@@ -99,9 +109,7 @@ public class QqLoginHelper {
         if (!tencent.isSessionValid()) {
             tencent.login(activity, "all", loginListener);
         } else {
-            ThirdUserInfo info = ThirdUserInfo.setInstance(null);
-            info.openId = tencent.getOpenId();
-            info.loginType = 1;
+            startProfile(tencent.getQQToken().openId);
             fetchUserInfo();
         }
     }
