@@ -18,9 +18,9 @@ import belneza.com.cn.ui.map.CarouselIndex;
  */
 class BusRouteSearchListener implements OnBusLineSearchListener {
 
-	final BusRouteListeners2 listeners;
+	final BusRouteMapListeners listeners;
 	
-	BusRouteSearchListener(BusRouteListeners2 activity) {
+	BusRouteSearchListener(BusRouteMapListeners activity) {
 		this.listeners = activity;
 	}
 
@@ -40,8 +40,7 @@ class BusRouteSearchListener implements OnBusLineSearchListener {
 						&& !busLineResult.getBusLines().isEmpty()) {
 					listeners.activity.aMap.clear();
 					listeners.activity.busLineResult = busLineResult;
-					BusLineItem busLineItem = (BusLineItem) busLineResult.getBusLines()
-							.get(0);
+					BusLineItem busLineItem = busLineResult.getBusLines().get(0);
 					Logger.log("WTF", "BusLineName:" + busLineItem.getBusLineName());
 					listeners.activity.busLineOverlay = new StationBusLineOverlay(this, listeners.activity.context,
 							listeners.activity.aMap, busLineItem);

@@ -27,7 +27,7 @@ class CollectionQueryCallback implements ResultCallback<List<BusCollectionModel>
         int i = 0;
         if (list.size() != 0) {
             while (i < list.size()) {
-                BusCollectionModel busCollectionModel = (BusCollectionModel) list.get(i);
+                BusCollectionModel busCollectionModel = list.get(i);
                 // 32: this line is collected, 33: not collected
                 if (busCollectionModel.type == 1 && busCollectionModel.resid.equals(this.holder.activity.lineId)) {
                     Message message = new Message();

@@ -23,10 +23,10 @@ class EndPositionHandler extends Handler
 		{
 		case 41:
 			// Duration 0 equals Toast.LENGTH_SHORT.
-			Toast.makeText(activity, "暂无结果", 0).show();
+			Toast.makeText(activity, "暂无结果", Toast.LENGTH_SHORT).show();
 			break;
 		case 44:
-			Toast.makeText(activity, "请检查网络是否正常。", 0).show();
+			Toast.makeText(activity, "请检查网络是否正常。", Toast.LENGTH_SHORT).show();
 			break;
 		}
 	}

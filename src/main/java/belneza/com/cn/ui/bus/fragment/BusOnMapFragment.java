@@ -84,7 +84,7 @@ public class BusOnMapFragment extends Fragment {
     double routeEndLat;
     double routeEndLng;
 
-    boolean mapReady = true;
+    boolean panelShown = true;
     Map<Marker, LatLng> markerPositions;
     private ImageView searchButton; //搜索路线按钮
 

@@ -23,8 +23,8 @@ class PanelHideAnimationListener implements Animation.AnimationListener {
         // setY and double the shift.
         panelToggle.listenerHolder.mapFragment.locationLayout.clearAnimation();
         // Below SDK 11 (no setY) the list layout is hidden instead of moved.
-        if (Build.VERSION.SDK_INT >= 11) {
-            panelToggle.listenerHolder.mapFragment.locationLayout.setY((float) panelToggle.listenerHolder.mapFragment.locationList.getHeight());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            panelToggle.listenerHolder.mapFragment.locationLayout.setY(panelToggle.listenerHolder.mapFragment.locationList.getHeight());
         } else {
             panelToggle.listenerHolder.mapFragment.listLayout.setVisibility(View.GONE);
         }

@@ -22,7 +22,7 @@ class PanelShowAnimationListener implements Animation.AnimationListener {
         // Clearing first removes the fill-after offset. After a hide, starting at 300 and moving
         // up 300 ends at 0, which matches setY(0).
         panelToggle.listenerHolder.mapFragment.locationLayout.clearAnimation();
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             panelToggle.listenerHolder.mapFragment.locationLayout.setY(0);
         } else {
             // Below SDK 11 (no setY) the list layout is made visible again instead.

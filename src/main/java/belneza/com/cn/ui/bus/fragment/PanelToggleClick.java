@@ -18,31 +18,31 @@ class PanelToggleClick extends ClickListener {
     final MapListenerHolder listenerHolder;
 
     @Override
-    public void onViewClick(boolean z, View view) {
-        // If mapReady is true, the layout moves down by the list height and mapReady becomes
+    public void onViewClick(boolean isSelected, View view) {
+        // If panelShown is true, the layout moves down by the list height and panelShown becomes
         // false; otherwise it moves back up.
-        if (listenerHolder.mapFragment.mapReady) {
+        if (listenerHolder.mapFragment.panelShown) {
             // The offset is relative to the current position. With a list height of 300, this ends
             // 300 px lower.
-            TranslateAnimation translateAnimation0 = new TranslateAnimation(0.0f, 0.0f, 0.0f, (float) listenerHolder.mapFragment.locationList.getHeight());
-            translateAnimation0.setInterpolator(new LinearInterpolator());
-            translateAnimation0.setDuration(200);
+            TranslateAnimation slideDown = new TranslateAnimation(0.0f, 0.0f, 0.0f, listenerHolder.mapFragment.locationList.getHeight());
+            slideDown.setInterpolator(new LinearInterpolator());
+            slideDown.setDuration(200);
             // Keeps the end position on screen until the end listener clears the animation and
             // sets the real position.
-            translateAnimation0.setFillAfter(true);
-            translateAnimation0.setAnimationListener(new PanelHideAnimationListener(this));
-            listenerHolder.mapFragment.locationLayout.startAnimation(translateAnimation0);
+            slideDown.setFillAfter(true);
+            slideDown.setAnimationListener(new PanelHideAnimationListener(this));
+            listenerHolder.mapFragment.locationLayout.startAnimation(slideDown);
             // The flag flips when the animation starts, not when it ends, so a click during the
             // 200 ms still reverses direction.
-            listenerHolder.mapFragment.mapReady = false;
+            listenerHolder.mapFragment.panelShown = false;
         } else {
-            TranslateAnimation translateAnimation1 = new TranslateAnimation(0.0f, 0.0f, 0.0f, (float) (-listenerHolder.mapFragment.locationList.getHeight()));
-            translateAnimation1.setInterpolator(new LinearInterpolator());
-            translateAnimation1.setDuration(200);
-            translateAnimation1.setFillAfter(true);
-            translateAnimation1.setAnimationListener(new PanelShowAnimationListener(this));
-            listenerHolder.mapFragment.locationLayout.startAnimation(translateAnimation1);
-            listenerHolder.mapFragment.mapReady = true;
+            TranslateAnimation slideUp = new TranslateAnimation(0.0f, 0.0f, 0.0f, -listenerHolder.mapFragment.locationList.getHeight());
+            slideUp.setInterpolator(new LinearInterpolator());
+            slideUp.setDuration(200);
+            slideUp.setFillAfter(true);
+            slideUp.setAnimationListener(new PanelShowAnimationListener(this));
+            listenerHolder.mapFragment.locationLayout.startAnimation(slideUp);
+            listenerHolder.mapFragment.panelShown = true;
         }
     }
 }
