@@ -5,7 +5,7 @@ import android.view.View;
 import belneza.com.cn.ui.ClickListener;
 
 /**
- * Closes BusTranslateActivity; isFastClick is ignored.
+ * Closes BusTranslateActivity.
  */
 class BackClick extends ClickListener 
 {
@@ -17,7 +17,7 @@ class BackClick extends ClickListener
 	}
 
 	@Override
-	public void onClick(boolean isFastClick, View v) 
+	public void onClick(boolean isSelected, View v) 
 	{
 		owner.activity.finish();
 	}

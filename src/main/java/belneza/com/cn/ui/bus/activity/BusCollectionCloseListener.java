@@ -15,7 +15,7 @@ class BusCollectionCloseListener extends ClickListener {
     }
 
     @Override
-    public void onClick(boolean z, View view) {
+    public void onClick(boolean isSelected, View view) {
         this.activity.finish();
     }
 }

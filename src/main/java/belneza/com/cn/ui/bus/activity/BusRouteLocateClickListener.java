@@ -10,18 +10,18 @@ import belneza.com.cn.ui.ui.activity.AppRefreshClickListener;
  * the refresh.
  */
 class BusRouteLocateClickListener extends AppRefreshClickListener {
-	final BusRouteListeners2 listeners;
+	final BusRouteMapListeners listeners;
 
-	BusRouteLocateClickListener(BusRouteListeners2 busRouteListeners2, AppActivity appActivity) {
+	BusRouteLocateClickListener(BusRouteMapListeners busRouteListeners2, AppActivity appActivity) {
 		super(appActivity);
 		this.listeners = busRouteListeners2;
 	}
 	
 	@Override
-	public void onRefreshClick(boolean flag, View view) {
+	public void onRefreshClick(boolean isSelected, View view) {
 		// The search is issued before the base handling runs.
 		listeners.activity.searchBusLine(listeners.activity.gaodeLineId);
-		super.onRefreshClick(flag, view);
+		super.onRefreshClick(isSelected, view);
 	}
 
 }

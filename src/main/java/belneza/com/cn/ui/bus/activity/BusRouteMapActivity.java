@@ -59,7 +59,7 @@ public class BusRouteMapActivity extends AMapBaseActivity {
 	String selectedStation = "";
 	int selectedPosition;
 
-	private BusRouteListeners2 clickListeners;//界面监听
+	private BusRouteMapListeners clickListeners;//界面监听
 	NearBusTimeView stationAdapter;
 
 	GsonHttpResponseHandler<ResponseRunbus> runBusHandler; //提供车辆数据
@@ -219,7 +219,7 @@ public class BusRouteMapActivity extends AMapBaseActivity {
 	}
 
 	private void bindClickListeners() {
-		clickListeners = new BusRouteListeners2(this);
+		clickListeners = new BusRouteMapListeners(this);
 		refreshIcon.setOnClickListener(clickListeners.locateClickListener);
 	}
 

@@ -11,9 +11,9 @@ import belneza.com.cn.ui.ClickListener;
  * Holds the map screen's listeners; each one reaches the activity through this holder rather than
  * directly.
  */
-class BusRouteListeners2 {
+class BusRouteMapListeners {
 	final BusRouteMapActivity activity;
-	BusRouteListeners2(BusRouteMapActivity busRouteMapActivity) {
+	BusRouteMapListeners(BusRouteMapActivity busRouteMapActivity) {
 		this.activity = busRouteMapActivity;
 		// The listeners only keep `this`, so the fields can be filled in any order within the
 		// constructor.

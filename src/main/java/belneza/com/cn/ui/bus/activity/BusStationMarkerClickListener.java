@@ -12,9 +12,9 @@ import belneza.com.cn.ui.map.CarouselIndex;
  * Selecting a station marker moves the activity's selection and reloads that station's wait time.
  */
 class BusStationMarkerClickListener implements OnMarkerClickListener {
-	final BusRouteListeners2 listeners;
+	final BusRouteMapListeners listeners;
 
-	BusStationMarkerClickListener(BusRouteListeners2 busRouteListeners2) {
+	BusStationMarkerClickListener(BusRouteMapListeners busRouteListeners2) {
 		this.listeners = busRouteListeners2;
 	}
 

@@ -19,7 +19,7 @@ class BusStationMsgListeners {
 		this.activity = busStationMsgActivity;
 		// Each listener keeps only this holder, so the construction order of these fields does not
 		// matter.
-		loginCallback = new LoginRedirectListener2(this);
+		loginCallback = new StationLoginRedirectListener(this);
 		mapClickListener = new StationMapClickListener(this);
 		routeClickListener = new StationRouteClickListener(this);
 		searchListener = new StationSearchCallback(this);

@@ -13,7 +13,7 @@ class CancelClickListener extends ClickListener {
 	}
 
 	@Override
-	public void onClick(boolean hasInternet, View view) {
+	public void onClick(boolean isSelected, View view) {
 		// Finishes without calling setResult, so no position is returned.
 		this.holder.activity.finish();
 	}

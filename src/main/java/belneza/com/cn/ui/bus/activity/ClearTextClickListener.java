@@ -14,7 +14,7 @@ class ClearTextClickListener extends ClickListener{
 	}
 	
 	@Override
-	public void onClick(boolean hasInternet, View view) {
+	public void onClick(boolean isSelected, View view) {
 		// Rebuilds the history view directly. The footer sentinel is added only when history is
 		// non-empty, matching SearchTextWatcher, and the item listener is reattached.
 		this.holder.activity.searchInput.setText("");

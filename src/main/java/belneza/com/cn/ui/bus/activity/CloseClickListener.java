@@ -3,7 +3,7 @@ package belneza.com.cn.ui.bus.activity;
 import android.view.View;
 
 /**
- * Closes BusTabActivity. As a plain View.OnClickListener it gets no fast-click flag.
+ * Closes BusTabActivity.
  */
 class CloseClickListener implements View.OnClickListener {
 	final BusTabActivity activity;

@@ -24,7 +24,7 @@ class CollectionResultClickListener extends ClickListener {
 	}
 
 	@Override
-	public void onClick(boolean success, View view) {
+	public void onClick(boolean isSelected, View view) {
 		// Result code 44 carries the adapter's current item count under count, so the caller can
 		// update its total.
 		holder.activity.setResult(44,

@@ -10,8 +10,8 @@ class DirectionCheckedListener implements CompoundButton.OnCheckedChangeListener
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Passes the new checked state straight to toggleRefresh.
-        this.holder.activity.toggleRefresh(z);
+        this.holder.activity.toggleRefresh(isChecked);
     }
 }

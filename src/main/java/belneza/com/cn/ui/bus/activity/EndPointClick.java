@@ -15,7 +15,7 @@ class EndPointClick extends ClickListener
 	}
 
 	@Override
-	public void onClick(boolean isFastClick, View v) 
+	public void onClick(boolean isSelected, View v) 
 	{
 		Intent intent = new Intent(owner.activity, GetPositionActivity.class);
 		intent.setAction("endname");

@@ -16,7 +16,7 @@ class EndPositionLocateClickListener extends ClickListener{ // 定位按钮监�
     }
 	
 	@Override
-	public void onClick(boolean hasInternet, View view) {
+	public void onClick(boolean isSelected, View view) {
 		// Each click starts a new location request, and the result only animates the map.
 		LocationHelper.create(holder.activity.context).start(new EndPositionLocateResultListener(this));
 	}

@@ -4,16 +4,16 @@ import android.view.View;
 
 import belneza.com.cn.ui.ClickListener;
 
-class CloseClickListener2 extends ClickListener {
+class EndPositionMapCloseClickListener extends ClickListener {
 
 	final EndPositionMapListeners holder;
 
-	CloseClickListener2(EndPositionMapListeners holder) {
+	EndPositionMapCloseClickListener(EndPositionMapListeners holder) {
 		this.holder = holder;
 	}
 
 	@Override
-	public void onClick(boolean hasInternet, View view) {
+	public void onClick(boolean isSelected, View view) {
 		// Finishes without calling setResult, so no position is returned to the caller.
 		this.holder.activity.finish();
 	}

@@ -22,7 +22,7 @@ class EndPositionMapListeners {
 	 */
 	EndPositionMapListeners(EndPositionMapActivity activity) {
 		this.activity = activity;
-		cancelListener = new CloseClickListener2(this);
+		cancelListener = new EndPositionMapCloseClickListener(this);
 		itemClickListener = new MapStationClickListener(this);
 		resetListener = new PickPositionClickListener(this);
 		locateListener = new EndPositionLocateClickListener(this);

@@ -15,7 +15,7 @@ class FavoriteClickListener extends ClickListener {
     }
 
     @Override
-    public void onClick(boolean z, View view) {
+    public void onClick(boolean isSelected, View view) {
         this.holder.activity.showMenu(view);
         // Removal runs without a login check. A guest trying to add gets the login prompt instead.
         if (this.holder.activity.collected) {

@@ -5,7 +5,7 @@ import android.view.View;
 import belneza.com.cn.ui.ClickListener;
 
 /**
- * Closes the station screen. isFastClick is ignored, so repeated taps still call finish.
+ * Closes the station screen.
  */
 class FinishClick extends ClickListener {
 	final BusStationMsgListeners owner;
@@ -15,7 +15,7 @@ class FinishClick extends ClickListener {
 	}
 
 	@Override
-	public void onClick(boolean isFastClick, View v) {
+	public void onClick(boolean isSelected, View v) {
 		owner.activity.finish();
 	}
 

@@ -7,7 +7,7 @@ import belneza.com.cn.ui.ClickListener;
 /**
  * 处理清空按钮的点击事件的监听器
  */
-class ClearTextClickListener2 extends ClickListener {
+class GetPositionClearTextClickListener extends ClickListener {
 
 	/**
 	 * 父窗口
@@ -19,14 +19,13 @@ class ClearTextClickListener2 extends ClickListener {
 	 * @param host
 	 * 父窗口
 	 */
-	ClearTextClickListener2(GetPositionListeners host) {
+	GetPositionClearTextClickListener(GetPositionListeners host) {
 		this.host = host;
 	}
 
 	@Override
-	public void onClick(boolean success, View v) {
-		// The success flag is ignored, so a click always empties both the input and the result
-		// list.
+	public void onClick(boolean isSelected, View v) {
+		// A click always empties both the input and the result list.
 		host.activity.searchInput.setText("");
 		host.activity.resultAdapter.clearResults();
 	}

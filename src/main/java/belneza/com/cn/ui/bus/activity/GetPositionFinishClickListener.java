@@ -7,7 +7,7 @@ import belneza.com.cn.ui.ClickListener;
 /**
  * 结束当前窗口的按钮事件监听器
  */
-class FinishClickListener2 extends ClickListener {
+class GetPositionFinishClickListener extends ClickListener {
 
 	/**
 	 * 父窗口
@@ -19,12 +19,12 @@ class FinishClickListener2 extends ClickListener {
 	 * @param host
 	 * 父窗口
 	 */
-	FinishClickListener2(GetPositionListeners host) {
+	GetPositionFinishClickListener(GetPositionListeners host) {
 		this.host = host;
 	}
 
 	@Override
-	public void onClick(boolean success, View v) {
+	public void onClick(boolean isSelected, View v) {
 		// No result is set here, so unless one was set earlier the caller sees RESULT_CANCELED.
 		host.activity.finish();
 	}

@@ -26,10 +26,10 @@ class GetPositionListeners {
 		this.activity = activity;
 		pickClickListener = new MapPickClickListener(this);
 		locateClickListener = new GetPositionLocateClickListener(this); // 定位按钮监听
-		textWatcher = new SearchTextWatcher2(this);
+		textWatcher = new GetPositionTextWatcher(this);
 		itemClickListener = new StationItemClickListener(this);
-		clearClickListener = new ClearTextClickListener2(this);
+		clearClickListener = new GetPositionClearTextClickListener(this);
 		cancelClickListener = new SearchClickListener(this);
-		mapPickListener = new FinishClickListener2(this);
+		mapPickListener = new GetPositionFinishClickListener(this);
 	}
 }

@@ -16,7 +16,7 @@ class GetPositionLocateClickListener extends ClickListener {
 	}
 
 	@Override
-	public void onClick(boolean hasInternet, View view) {
+	public void onClick(boolean isSelected, View view) {
 		// Each click creates a new LocationHelper and starts a fresh location request.
 		LocationHelper locationHelper = LocationHelper
 				.create(this.holder.activity);

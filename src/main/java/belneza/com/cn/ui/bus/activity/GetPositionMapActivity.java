@@ -29,7 +29,7 @@ public class GetPositionMapActivity extends AppActivity {
 	AMap map;
 	AMap.OnCameraChangeListener cameraListener = new MapCameraChangeListener(this);
 	LocationSource locationSource = new MapLocationSource(this);
-	GeocodeSearch.OnGeocodeSearchListener geocodeListener = new RegeocodeSearchListener2(this);
+	GeocodeSearch.OnGeocodeSearchListener geocodeListener = new GetPositionMapRegeocodeListener(this);
 	LocationHelper locationHelper;
 	String formatAddress;
 	String shortAddress;
@@ -43,10 +43,10 @@ public class GetPositionMapActivity extends AppActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.act_getposition_map);
 		((TextView) findView(R.id.custom_txt_left_side)).setText("地图选点");
-		findView(R.id.custom_rela_left).setOnClickListener(new CloseClickListener3(this));
+		findView(R.id.custom_rela_left).setOnClickListener(new GetPositionMapCloseClickListener(this));
 		addressText = (TextView) findView(R.id.position_tv_address);
 		findView(R.id.position_tv_confirm).setOnClickListener(new ConfirmClickListener(this));
-		findView(R.id.position_tv_close).setOnClickListener(new CloseClickListener3(this));
+		findView(R.id.position_tv_close).setOnClickListener(new GetPositionMapCloseClickListener(this));
 		mapView = (MapView) findView(R.id.position_map);
 		mapView.onCreate(savedInstanceState);
 		map = mapView.getMap();

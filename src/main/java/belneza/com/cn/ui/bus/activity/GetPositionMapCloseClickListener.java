@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * 关闭当前窗口的按钮事件监听器
  */
-class CloseClickListener3 implements View.OnClickListener {
+class GetPositionMapCloseClickListener implements View.OnClickListener {
 
 	/**
 	 * 父窗口
@@ -17,7 +17,7 @@ class CloseClickListener3 implements View.OnClickListener {
 	 * @param activity
 	 * 父窗口
 	 */
-	CloseClickListener3(GetPositionMapActivity activity) {
+	GetPositionMapCloseClickListener(GetPositionMapActivity activity) {
 		this.activity = activity;
 	}
 

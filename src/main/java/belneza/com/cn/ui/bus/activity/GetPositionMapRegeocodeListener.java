@@ -10,7 +10,7 @@ import com.amap.api.services.geocoder.RegeocodeResult;
 /**
  * 地图搜索完成监听器
  */
-class RegeocodeSearchListener2 implements GeocodeSearch.OnGeocodeSearchListener {
+class GetPositionMapRegeocodeListener implements GeocodeSearch.OnGeocodeSearchListener {
 
 	/**
 	 * 父窗口
@@ -22,7 +22,7 @@ class RegeocodeSearchListener2 implements GeocodeSearch.OnGeocodeSearchListener 
 	 * @param activity
 	 * 父窗口
 	 */
-	RegeocodeSearchListener2(GetPositionMapActivity activity) {
+	GetPositionMapRegeocodeListener(GetPositionMapActivity activity) {
 		this.activity = activity;
 	}
 

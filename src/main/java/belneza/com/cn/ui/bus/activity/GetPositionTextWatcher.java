@@ -12,7 +12,7 @@ import belneza.com.cn.ui.InputValidator;
 /**
  * 处理输入框文本变化的事件监听器
  */
-class SearchTextWatcher2 implements TextWatcher {
+class GetPositionTextWatcher implements TextWatcher {
 
 	/**
 	 * 父窗口
@@ -24,7 +24,7 @@ class SearchTextWatcher2 implements TextWatcher {
 	 * @param host
 	 * 父窗口
 	 */
-	SearchTextWatcher2(GetPositionListeners host) {
+	GetPositionTextWatcher(GetPositionListeners host) {
 		this.host = host;
 	}
 

@@ -13,7 +13,7 @@ class LocateClickListener extends ClickListener {
     }
 
     @Override
-    public void onClick(boolean z, View view) {
+    public void onClick(boolean isSelected, View view) {
         // Each click starts a new location request. The callback reloads nearby stations when a
         // fix arrives.
         LocationHelper.create(this.holder.activity).start(new LocateCallback(this));

@@ -3,7 +3,7 @@ package belneza.com.cn.ui.bus.activity;
 import android.view.View;
 
 /**
- * Closes the route map screen. As a plain View.OnClickListener it gets no fast-click flag.
+ * Closes the route map screen.
  */
 class MapCloseClick implements View.OnClickListener 
 {

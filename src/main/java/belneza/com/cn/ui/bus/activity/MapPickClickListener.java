@@ -14,7 +14,7 @@ class MapPickClickListener extends ClickListener {
 	}
 
 	@Override
-	public void onClick(boolean hasInternet, View view) {
+	public void onClick(boolean isSelected, View view) {
 		Intent intent = new Intent(this.holder.activity,
 				GetPositionMapActivity.class);
 		// Request code 66 is passed to both calls so the registered callback matches this request.

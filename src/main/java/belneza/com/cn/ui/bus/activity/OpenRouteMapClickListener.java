@@ -16,7 +16,7 @@ class OpenRouteMapClickListener extends ClickListener {
     }
 
     @Override
-    public void onClick(boolean z, View view) {
+    public void onClick(boolean isSelected, View view) {
         // With no map line id there is no map data, so a toast is shown and the map screen is not
         // opened.
         if (TextUtils.isEmpty(this.holder.activity.gaodeLineId)) {

@@ -17,7 +17,7 @@ class PlanMapClick extends ClickListener {
 	}
 
 	@Override
-	public void onClick(boolean isFastClick, View v) {
+	public void onClick(boolean isSelected, View v) {
 		Intent intent = new Intent(activity, BusTranslateMapActivity.class);
 		intent.putExtra("plan_model", activity.plan);
 		activity.startActivity(intent);

@@ -16,7 +16,7 @@ class PlanRefreshClick extends ClickListener {
 	}
 
 	@Override
-	public void onClick(boolean isFastClick, View v) {
+	public void onClick(boolean isSelected, View v) {
 		activity.loadWaitTimes();
 	}
 }

@@ -12,7 +12,7 @@ class RefreshClickListener extends ClickListener {
     }
 
     @Override
-    public void onClick(boolean z, View view) {
+    public void onClick(boolean isSelected, View view) {
         // Only calls showMenu. No data is reloaded here.
         this.holder.activity.showMenu(view);
     }

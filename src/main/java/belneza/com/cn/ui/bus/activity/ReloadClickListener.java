@@ -12,7 +12,7 @@ class ReloadClickListener extends ClickListener {
     }
 
     @Override
-    public void onClick(boolean z, View view) {
+    public void onClick(boolean isSelected, View view) {
         // Reloads with the current direction and map line id unchanged.
         this.holder.activity.loadRouteData();
     }

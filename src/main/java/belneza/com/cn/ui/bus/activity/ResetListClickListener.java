@@ -14,7 +14,7 @@ class ResetListClickListener extends ClickListener {
 	}
 
 	@Override
-	public void onClick(boolean hasInternet, View view) {
+	public void onClick(boolean isSelected, View view) {
 		// Clears stored end positions first, then empties the list, including any footer row, and
 		// redraws it.
 		HistoryUtil historyUtil = new HistoryUtil(holder.activity);

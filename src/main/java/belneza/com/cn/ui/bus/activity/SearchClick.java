@@ -19,7 +19,7 @@ class SearchClick extends ClickListener
 	}
 
 	@Override
-	public void onClick(boolean isFastClick, View v) 
+	public void onClick(boolean isSelected, View v) 
 	{
 		// Names are read from the text fields at click time, so the saved history matches what is
 		// shown.

@@ -26,7 +26,7 @@ class SearchClickListener extends ClickListener {
 	}
 
 	@Override
-	public void onClick(boolean success, View v) {
+	public void onClick(boolean isSelected, View v) {
 		String keyword = host.activity.searchInput.getText().toString().trim();
 		// Validation runs before the emptiness check, so an empty keyword either shows the toast
 		// or is silently ignored, depending on the validator.

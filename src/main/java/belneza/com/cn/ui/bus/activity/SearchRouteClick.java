@@ -18,7 +18,7 @@ class SearchRouteClick extends ClickListener {
 	}
 
 	@Override
-	public void onClick(boolean isFastClick, View v) {
+	public void onClick(boolean isSelected, View v) {
 		// A collected station is removed with type "10002", and detailCallback receives the
 		// result.
 		if (owner.activity.collected) {

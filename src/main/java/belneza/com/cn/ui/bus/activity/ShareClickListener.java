@@ -15,7 +15,7 @@ class ShareClickListener extends ClickListener {
     }
 
     @Override
-    public void onClick(boolean z, View view) {
+    public void onClick(boolean isSelected, View view) {
         // showMenu runs first with the clicked view. The share screen opens only when the screen
         // capture returns true.
         this.holder.activity.showMenu(view);

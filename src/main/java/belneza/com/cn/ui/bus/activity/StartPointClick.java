@@ -15,7 +15,7 @@ class StartPointClick extends ClickListener
 	}
 
 	@Override
-	public void onClick(boolean isFastClick, View v) 
+	public void onClick(boolean isSelected, View v) 
 	{
 		// Opens GetPositionActivity with action "startname" and request code 11.
 		Intent intent = new Intent(owner.activity, GetPositionActivity.class);

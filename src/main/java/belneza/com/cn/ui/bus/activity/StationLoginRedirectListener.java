@@ -9,10 +9,10 @@ import belneza.com.cn.ui.ui.activity.LoginActivity;
 /**
  * Sends the user to login on confirm.
  */
-class LoginRedirectListener2 implements ActionCallback {
+class StationLoginRedirectListener implements ActionCallback {
 	final BusStationMsgListeners parent;
 
-	LoginRedirectListener2(BusStationMsgListeners busStationMsgListeners) {
+	StationLoginRedirectListener(BusStationMsgListeners busStationMsgListeners) {
 		this.parent = busStationMsgListeners;
 	}
 

@@ -18,7 +18,7 @@ class StationQueryClick extends ClickListener
 	}
 
 	@Override
-	public void onClick(boolean isFastClick, View v) 
+	public void onClick(boolean isSelected, View v) 
 	{
 		// The event is tracked with null in both the first and last arguments.
 		AnalyticsTracker.getInstance().trackEvent(null, owner.activity, null);

@@ -20,7 +20,7 @@ class StationRouteRefreshClickListener extends ClickListener {
 	}
 	
 	@Override
-	public void onViewClick(boolean flag, View view) {
+	public void onViewClick(boolean isSelected, View view) {
 		// The event is tracked before the request is sent.
 		AnalyticsTracker.getInstance().track(null, listeners.activity, null);
 		SendBusFromStation sendBusFromStation = new SendBusFromStation();

@@ -20,7 +20,7 @@ class StationTranslateClick extends ClickListener {
 	}
 
 	@Override
-	public void onClick(boolean isFastClick, View v) {
+	public void onClick(boolean isSelected, View v) {
 		owner.activity.stationQuery = new BusStationQuery(owner.activity.stationName, "020");
 		BusStationSearch search = new BusStationSearch(owner.activity, owner.activity.stationQuery);
 		search.setOnBusStationSearchListener(owner.searchListener);

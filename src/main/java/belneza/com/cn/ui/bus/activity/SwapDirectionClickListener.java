@@ -12,7 +12,7 @@ class SwapDirectionClickListener extends ClickListener {
     }
 
     @Override
-    public void onClick(boolean z, View view) {
+    public void onClick(boolean isSelected, View view) {
         // Any direction other than "0", including null, becomes "0".
         this.holder.activity.direction = "0".equals(this.holder.activity.direction) ? "1" : "0";
         // Cleared so the station reply runs the map line search again for the new direction.

@@ -16,7 +16,7 @@ class SwapPointsClick extends ClickListener
 	}
 
 	@Override
-	public void onClick(boolean isFastClick, View v) 
+	public void onClick(boolean isSelected, View v) 
 	{
 		// Both labels are trimmed while swapping, so surrounding spaces are dropped.
 		String temp = owner.activity.fromText.getText().toString().trim();

@@ -5,7 +5,7 @@ import android.view.View;
 import belneza.com.cn.ui.ClickListener;
 
 /**
- * Closes BusTimeInPlanActivity on click; isFastClick is ignored.
+ * Closes BusTimeInPlanActivity on click.
  */
 class TimePlanCloseClick extends ClickListener {
 	final BusTimeInPlanActivity activity;
@@ -15,7 +15,7 @@ class TimePlanCloseClick extends ClickListener {
 	}
 
 	@Override
-	public void onClick(boolean isFastClick, View v) {
+	public void onClick(boolean isSelected, View v) {
 		activity.finish();
 	}
 

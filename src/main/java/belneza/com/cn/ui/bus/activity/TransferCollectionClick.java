@@ -17,7 +17,7 @@ class TransferCollectionClick extends ClickListener
 	}
 
 	@Override
-	public void onClick(boolean isFastClick, View v) 
+	public void onClick(boolean isSelected, View v) 
 	{
 		Intent intent = new Intent(activity, BusCollectionDetailActivity.class);
 		// planList is cast to Serializable, so the list type must implement it or the cast throws

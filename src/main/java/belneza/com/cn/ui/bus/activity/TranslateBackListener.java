@@ -22,8 +22,8 @@ class TranslateBackListener extends ClickListener {
 	}
 
 	@Override
-	public void onClick(boolean success, View view) {
-		// Closes the result list without setting a result, and the success flag is ignored.
+	public void onClick(boolean isSelected, View view) {
+		// Closes the result list without setting a result.
 		helper.activity.finish();
 	}
 }

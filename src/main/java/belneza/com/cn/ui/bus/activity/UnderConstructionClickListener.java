@@ -13,7 +13,7 @@ class UnderConstructionClickListener extends ClickListener {
     }
 
     @Override
-    public void onClick(boolean z, View view) {
+    public void onClick(boolean isSelected, View view) {
         // Calls showMenu with the clicked view, then shows only a placeholder toast.
         this.holder.activity.showMenu(view);
         Toast.makeText(this.holder.activity, "建设中", Toast.LENGTH_SHORT).show();

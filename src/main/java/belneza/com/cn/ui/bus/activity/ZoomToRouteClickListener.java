@@ -9,14 +9,14 @@ import belneza.com.cn.ui.ClickListener;
  */
 class ZoomToRouteClickListener extends ClickListener {
 
-	final BusRouteListeners2 listeners;
+	final BusRouteMapListeners listeners;
 	
-	ZoomToRouteClickListener(BusRouteListeners2 busRouteListeners2) {
+	ZoomToRouteClickListener(BusRouteMapListeners busRouteListeners2) {
 		this.listeners = busRouteListeners2;
 	}
 
 	@Override
-	public void onViewClick(boolean flag, View view) {
+	public void onViewClick(boolean isSelected, View view) {
 		listeners.activity.locateWithMarker(listeners.activity.aMap, 15);
 	}
 

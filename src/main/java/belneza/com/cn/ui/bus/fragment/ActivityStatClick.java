@@ -19,7 +19,7 @@ class ActivityStatClick extends ClickListener {
     final BusFragmentListeners listenerHolder;
 
     @Override
-    public void onViewClick(boolean z, View view) {
+    public void onViewClick(boolean isSelected, View view) {
 
         AnalyticsTracker.getInstance().track("", listenerHolder.fragment.activity, null);
         // The result arrives in BusListCallback through fragment.listeners.listCallback.

@@ -18,7 +18,7 @@ class TranslateClick extends ClickListener {
     final BusFragmentListeners listenerHolder;
 
     @Override
-    public void onViewClick(boolean z, View view) {
+    public void onViewClick(boolean isSelected, View view) {
         Intent intent = new Intent(listenerHolder.fragment.activity, BusTranslateActivity.class);
         listenerHolder.fragment.startActivity(intent);
     }
