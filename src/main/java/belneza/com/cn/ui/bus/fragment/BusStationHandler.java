@@ -24,7 +24,7 @@ class BusStationHandler extends GsonHttpResponseHandler {
      * Errors and failure responses both post 42 with no obj, the same as an empty retData.
      */
     @Override
-    public void onError(Exception paramException) {
+    public void onError(Exception e) {
         Message msg = new Message();
         msg.what = 42;
         fragment.handler.sendMessage(msg);
