@@ -33,11 +33,11 @@ public abstract class AppActivity extends BaseActivity {
 	}
 
 	public void runOnUiThreadWithText(final String text, final int duration) {
-		runOnUiThread(new ToastRunnable2(this, text, duration));
+		runOnUiThread(new TextToastRunnable(this, text, duration));
 	}
 
 	public void showToast(String message) {
-		runOnUiThread(new ToastRunnable3(this, message));
+		runOnUiThread(new ShortToastRunnable(this, message));
 	}
 
 	/**

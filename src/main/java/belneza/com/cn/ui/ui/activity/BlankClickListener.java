@@ -9,15 +9,15 @@ import belneza.com.cn.ui.ClickListener;
  */
 class BlankClickListener extends ClickListener
 {
-	final ControlClickListeners outer;
+	final ControlClickListeners listeners;
 
 	BlankClickListener(ControlClickListeners listeners) {
 		super();
-		this.outer = listeners;
+		this.listeners = listeners;
 	}
 
 	@Override
-	public void onClick(boolean v, View view)
+	public void onClick(boolean isSelected, View view)
 	{
 
 	}

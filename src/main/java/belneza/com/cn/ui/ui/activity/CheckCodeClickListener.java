@@ -14,36 +14,36 @@ import belneza.com.cn.ui.http.query.SendCheckCode;
  */
 class CheckCodeClickListener extends ClickListener
 {
-	final ForgetPwdGetCodeActivity outer;
+	final ForgetPwdGetCodeActivity activity;
 
-	CheckCodeClickListener(ForgetPwdGetCodeActivity outer) {
-		this.outer = outer;
+	CheckCodeClickListener(ForgetPwdGetCodeActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onClick(boolean v, View view)
+	public void onClick(boolean isSelected, View view)
 	{
 		// Stored on the activity, not locally, because OpenResetPwdTask forwards both values to
 		// ResetPwdActivity.
-		this.outer.checkCode = outer.codeInput.getText().toString();
-		this.outer.phone = outer.phoneInput.getText().toString();
+		this.activity.checkCode = activity.codeInput.getText().toString();
+		this.activity.phone = activity.phoneInput.getText().toString();
 		// Checks run in order: phone empty, phone format, then code empty; the first failure shows
 		// its dialog and stops.
-		if(this.outer.phone.equals("")){
-			DialogManager.getInstance().showDialog("提示", "请输入完整手机号码", false, null, this.outer, null);
+		if(this.activity.phone.equals("")){
+			DialogManager.getInstance().showDialog("提示", "请输入完整手机号码", false, null, this.activity, null);
 			return;
 		}
-		if (!TextChecker.isPhoneNumber(this.outer.phone)) {
-			DialogManager.getInstance().showDialog("提示", "请输入正确手机号", false, null, this.outer, null);
+		if (!TextChecker.isPhoneNumber(this.activity.phone)) {
+			DialogManager.getInstance().showDialog("提示", "请输入正确手机号", false, null, this.activity, null);
 			return;
 		}
-		if(this.outer.checkCode.equals("")){
-			DialogManager.getInstance().showDialog("提示", "请填入验证码", false, null, this.outer, null);
+		if(this.activity.checkCode.equals("")){
+			DialogManager.getInstance().showDialog("提示", "请填入验证码", false, null, this.activity, null);
 			return;
 		}
 		SendCheckCode scc = new SendCheckCode();
-		scc.tel = this.outer.phone;
-		scc.code = this.outer.checkCode;
-		GetCodeController.getInstance().doHttpTask("check", scc, this.outer, this.outer.checkCodeHandler);
+		scc.tel = this.activity.phone;
+		scc.code = this.activity.checkCode;
+		GetCodeController.getInstance().doHttpTask("check", scc, this.activity, this.activity.checkCodeHandler);
 	}
 }

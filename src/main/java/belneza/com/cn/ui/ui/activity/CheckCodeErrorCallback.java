@@ -10,15 +10,15 @@ import com.gci.nutil.base.ActivityCallback;
  */
 class CheckCodeErrorCallback extends ActivityCallback
 {
-	final CheckCodeResponseHandler outer;
+	final CheckCodeResponseHandler handler;
 	
 	CheckCodeErrorCallback(CheckCodeResponseHandler listener){
-		this.outer = listener;
+		this.handler = listener;
 	}
 
 	@Override
 	public void execute(BaseActivity activity)
 	{
-		Toast.makeText(this.outer.outer, "请检查网络", Toast.LENGTH_SHORT).show();
+		Toast.makeText(this.handler.activity, "请检查网络", Toast.LENGTH_SHORT).show();
 	}		
 }

@@ -10,15 +10,15 @@ import com.gci.nutil.base.ActivityCallback;
  */
 class CheckCodeMismatchCallback extends ActivityCallback
 {
-	final CheckCodeResponseHandler outer;
+	final CheckCodeResponseHandler handler;
 
 	CheckCodeMismatchCallback(CheckCodeResponseHandler listener) {
-		this.outer = listener;
+		this.handler = listener;
 	}
 
 	@Override
 	public void execute(BaseActivity activity)
 	{
-		Toast.makeText(this.outer.outer, "手机号码与验证码不匹配，请检查", Toast.LENGTH_SHORT).show();
+		Toast.makeText(this.handler.activity, "手机号码与验证码不匹配，请检查", Toast.LENGTH_SHORT).show();
 	}		
 }

@@ -11,17 +11,17 @@ import belneza.com.cn.ui.http.response.ResponseCheckCode;
  */
 class CheckCodeResponseHandler extends GsonHttpResponseHandler
 {
-	final ForgetPwdGetCodeActivity outer;
+	final ForgetPwdGetCodeActivity activity;
 
 	CheckCodeResponseHandler(ForgetPwdGetCodeActivity act, TypeToken<ResponseCheckCode> tt) {
 		super(tt);
-		this.outer = act;
+		this.activity = act;
 	}
 	
 	public void handleCheckCodeResponse(ResponseCheckCode code)
 	{
 		// Runs on the UI thread because it starts an activity and finishes this one.
-		this.outer.runOnUiThread(new OpenResetPwdTask(this));
+		this.activity.runOnUiThread(new OpenResetPwdTask(this));
 	}
 
 	@Override
@@ -33,12 +33,12 @@ class CheckCodeResponseHandler extends GsonHttpResponseHandler
 	@Override
 	public void onError(Exception e)
 	{
-		this.outer.runCallback(new CheckCodeErrorCallback(this));
+		this.activity.runCallback(new CheckCodeErrorCallback(this));
 	}
 
 	@Override
 	public void onFail(ResponseBase model)
 	{
-		this.outer.runCallback(new CheckCodeMismatchCallback(this));
+		this.activity.runCallback(new CheckCodeMismatchCallback(this));
 	}
 }

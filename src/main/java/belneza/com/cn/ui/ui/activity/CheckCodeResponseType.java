@@ -5,14 +5,14 @@ import com.google.gson.reflect.TypeToken;
 import belneza.com.cn.ui.http.response.ResponseCheckCode;
 
 /**
- * Subclass so Gson keeps the ResponseCheckCode type at runtime; outer is not read.
+ * Subclass so Gson keeps the ResponseCheckCode type at runtime; activity is not read.
  */
 class CheckCodeResponseType extends TypeToken<ResponseCheckCode>
 {
-	final ForgetPwdGetCodeActivity outer;
+	final ForgetPwdGetCodeActivity activity;
 	
 	CheckCodeResponseType(ForgetPwdGetCodeActivity act) {
-		outer = act;
+		activity = act;
 	}
 	
 }

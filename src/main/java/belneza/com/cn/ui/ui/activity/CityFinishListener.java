@@ -15,7 +15,7 @@ class CityFinishListener extends ClickListener {
      * This path sets no result before finishing the city screen.
      */
     @Override
-    public void onClick(boolean isLogin, View v) {
+    public void onClick(boolean isSelected, View v) {
         listeners.activity.finish();
     }
 

@@ -19,7 +19,7 @@ class ClearCacheListener extends ClickListener {
      * and collections are kept. The toast shows after all steps return.
      */
     @Override
-    public void onClick(boolean isLogin, View v) {
+    public void onClick(boolean isSelected, View v) {
         DataCleaner cleaner = new DataCleaner(listeners.activity);
         cleaner.clearCommonCache();
         cleaner.clearAppCache();

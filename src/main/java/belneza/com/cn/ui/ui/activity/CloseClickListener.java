@@ -9,15 +9,15 @@ import belneza.com.cn.ui.ClickListener;
  */
 class CloseClickListener extends ClickListener
 {
-	final ForgetPwdGetCodeActivity outer;
+	final ForgetPwdGetCodeActivity activity;
 
-	CloseClickListener(ForgetPwdGetCodeActivity outer) {
-		this.outer = outer;
+	CloseClickListener(ForgetPwdGetCodeActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onClick(boolean v, View view)
+	public void onClick(boolean isSelected, View view)
 	{
-		this.outer.finish();
+		this.activity.finish();
 	}
 }

@@ -9,15 +9,15 @@ import belneza.com.cn.ui.ClickListener;
  */
 class ControlActionListener extends ClickListener
 {
-	final ControlClickListeners outer;
+	final ControlClickListeners listeners;
 
-	ControlActionListener(ControlClickListeners outer) {
-		this.outer = outer;
+	ControlActionListener(ControlClickListeners listeners) {
+		this.listeners = listeners;
 	}
 
 	@Override
-	public void onClick(boolean v, View view)
+	public void onClick(boolean isSelected, View view)
 	{ 
-		this.outer.activity.checkVersion();
+		this.listeners.activity.checkVersion();
 	}
 }

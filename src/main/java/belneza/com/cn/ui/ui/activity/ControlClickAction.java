@@ -16,9 +16,8 @@ class ControlClickAction extends ClickListener {
 	}
 
 	@Override
-	public void onAction(boolean needLogin, View view) {
-		// Guests get a prompt whose positive button opens LoginActivity; needLogin is not
-		// consulted.
+	public void onAction(boolean isSelected, View view) {
+		// Guests get a prompt whose positive button opens LoginActivity.
 		if(UserData.getInstance(owner.activity).isGuestLogin()){
 			new MessageDialog().show("温馨提示",
 					"该功能需登录后使用",

@@ -7,28 +7,28 @@ import belneza.com.cn.ui.R;
  */
 class CountdownTask implements Runnable
 {
-	final ForgetPwdGetCodeActivity outer;
+	final ForgetPwdGetCodeActivity activity;
 
 	CountdownTask(ForgetPwdGetCodeActivity act) {
-		this.outer = act;
+		this.activity = act;
 	}
 
 	@Override
 	public void run()
 	{
-		if(this.outer.seconds > 0){
+		if(this.activity.seconds > 0){
 			// Reposts itself before decrementing; from 60 the label runs "59秒" to "0秒", and the
 			// next run resets the button.
-			this.outer.handler.postDelayed(this, 1000);
-			this.outer.seconds--;
-			this.outer.getCodeButton.setEnabled(false);
-			this.outer.getCodeButton.setText(outer.seconds + "秒");			
+			this.activity.handler.postDelayed(this, 1000);
+			this.activity.seconds--;
+			this.activity.getCodeButton.setEnabled(false);
+			this.activity.getCodeButton.setText(activity.seconds + "秒");			
 		}else{
-			this.outer.getCodeButton.setBackgroundResource(R.drawable.shape_getcode_btn_code);
+			this.activity.getCodeButton.setBackgroundResource(R.drawable.shape_getcode_btn_code);
 			// Resets to 60 so the next request starts a full countdown.
-			this.outer.seconds = 60;
-			this.outer.getCodeButton.setEnabled(true);
-			this.outer.getCodeButton.setText("获取验证码");
+			this.activity.seconds = 60;
+			this.activity.getCodeButton.setEnabled(true);
+			this.activity.getCodeButton.setText("获取验证码");
 		}
 	}
 }

@@ -3,7 +3,7 @@ package belneza.com.cn.ui.ui.activity;
 import belneza.com.cn.ui.R;
 
 class CountdownTicker implements Runnable {
-final /* synthetic */ RegisterGetCodeActivity activity;
+final RegisterGetCodeActivity activity;
 
 	CountdownTicker(RegisterGetCodeActivity activity) {
 		this.activity = activity;

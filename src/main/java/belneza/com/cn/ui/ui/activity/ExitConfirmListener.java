@@ -17,7 +17,7 @@ class ExitConfirmListener extends ClickListener {
      * with the confirm and cancel labels.
      */
     @Override
-    public void onClick(boolean isLogin, View v) {
+    public void onClick(boolean isSelected, View v) {
         MessageDialog testDialog = new MessageDialog();
         testDialog.show(
                 "退出当前账号",

@@ -9,14 +9,14 @@ import belneza.com.cn.ui.ClickListener;
  */
 class FinishClickListener extends ClickListener {
 
-	final /* synthetic */ RegisterActivity activity;
+	final RegisterActivity activity;
 
 	FinishClickListener(RegisterActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
-	public void onViewClick(boolean isClick, View button) {
+	public void onViewClick(boolean isSelected, View button) {
 		// Closes the registration screen without sending anything to the server.
 		activity.finish();
 	}

@@ -9,15 +9,15 @@ import belneza.com.cn.ui.ClickListener;
  */
 class FinishListener extends ClickListener
 {
-	final ControlClickListeners outer;
+	final ControlClickListeners listeners;
 
-	FinishListener(ControlClickListeners outer) {
-		this.outer = outer;
+	FinishListener(ControlClickListeners listeners) {
+		this.listeners = listeners;
 	}
 
 	@Override
-	public void onClick(boolean v, View view)
+	public void onClick(boolean isSelected, View view)
 	{
-		this.outer.activity.finish();
+		this.listeners.activity.finish();
 	}
 }

@@ -14,29 +14,29 @@ import belneza.com.cn.ui.http.query.SendGetCode;
  */
 class GetCodeClickListener extends ClickListener
 {
-	final ForgetPwdGetCodeActivity  outer;
+	final ForgetPwdGetCodeActivity  activity;
 
-	GetCodeClickListener(ForgetPwdGetCodeActivity outer) {
-		this.outer = outer;
+	GetCodeClickListener(ForgetPwdGetCodeActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onClick(boolean v, View view)
+	public void onClick(boolean isSelected, View view)
 	{
 		// Kept local; unlike the check flow, the phone is not saved on the activity here.
-		String phone = this.outer.phoneInput.getText().toString();
+		String phone = this.activity.phoneInput.getText().toString();
 		if(phone.equals("")){
-			DialogManager.getInstance().showDialog("提示", "请输入完整手机号码", false, null, this.outer, null);
+			DialogManager.getInstance().showDialog("提示", "请输入完整手机号码", false, null, this.activity, null);
 			return;
 		}
 		if (!TextChecker.isPhoneNumber(phone)) {
-			DialogManager.getInstance().showDialog("提示", "请输入正确手机号", false, null, this.outer, null);
+			DialogManager.getInstance().showDialog("提示", "请输入正确手机号", false, null, this.activity, null);
 			return;
 		}
 		SendGetCode sgc = new SendGetCode();
 		sgc.tel = phone;
 		// The server receives type 2 for this request.
 		sgc.type = 2;
-		GetCodeController.getInstance().doHttpTask("getCaptcha", sgc, this.outer, this.outer.getCodeHandler);
+		GetCodeController.getInstance().doHttpTask("getCaptcha", sgc, this.activity, this.activity.getCodeHandler);
 	}
 }

@@ -10,15 +10,15 @@ import com.gci.nutil.base.ActivityCallback;
  */
 class GetCodeErrorCallback extends ActivityCallback
 {
-	final GetCodeResponseHandler outer;
+	final GetCodeResponseHandler handler;
 	
 	GetCodeErrorCallback(GetCodeResponseHandler listener){
-		this.outer = listener;
+		this.handler = listener;
 	}
 
 	@Override
 	public void execute(BaseActivity activity)
 	{
-		Toast.makeText(this.outer.outer, "获取验证码失败，请检查网络", Toast.LENGTH_SHORT).show();
+		Toast.makeText(this.handler.activity, "获取验证码失败，请检查网络", Toast.LENGTH_SHORT).show();
 	}		
 }

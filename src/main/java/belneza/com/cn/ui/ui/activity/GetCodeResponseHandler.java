@@ -11,18 +11,18 @@ import belneza.com.cn.ui.http.response.ResponseCode;
  */
 class GetCodeResponseHandler extends GsonHttpResponseHandler
 {
-	final ForgetPwdGetCodeActivity outer;
+	final ForgetPwdGetCodeActivity activity;
 
 	GetCodeResponseHandler(ForgetPwdGetCodeActivity act, TypeToken<ResponseCode> tt) {
 		super(tt);
-		this.outer = act;
+		this.activity = act;
 	}
 	
 	public void handleCodeResponse(ResponseCode code)
 	{
 		// Runs on the UI thread because the task changes the button; the reply content is not
 		// used.
-		this.outer.runOnUiThread(new StartCountdownTask(this));
+		this.activity.runOnUiThread(new StartCountdownTask(this));
 	}
 
 	@Override
@@ -34,13 +34,13 @@ class GetCodeResponseHandler extends GsonHttpResponseHandler
 	@Override
 	public void onError(Exception e)
 	{
-		this.outer.runCallback(new GetCodeErrorCallback(this));
+		this.activity.runCallback(new GetCodeErrorCallback(this));
 	}
 
 	@Override
 	public void onFail(ResponseBase model)
 	{
 		// onFail and onError show different messages.
-		this.outer.runCallback(new GetCodeFailureCallback(this));
+		this.activity.runCallback(new GetCodeFailureCallback(this));
 	}
 }

@@ -9,7 +9,7 @@ import belneza.com.cn.ui.http.response.ResponseCode;
  */
 class GetCodeResponseType extends TypeToken<ResponseCode>{
 
-	final /* synthetic */ RegisterGetCodeActivity activity;
+	final RegisterGetCodeActivity activity;
 
 	GetCodeResponseType(RegisterGetCodeActivity activity) {
 		this.activity = activity;

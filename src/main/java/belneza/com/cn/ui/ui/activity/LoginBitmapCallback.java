@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import belneza.com.cn.ui.thirdLogin.BitmapCallback;
 
 /**
- * Ignores the bitmap itself and only tells owner.outer that loading finished.
+ * Ignores the bitmap itself and only tells owner.activity that loading finished.
  */
 class LoginBitmapCallback implements BitmapCallback {
 
@@ -17,7 +17,7 @@ class LoginBitmapCallback implements BitmapCallback {
 
 	@Override
 	public void onLoaded(Bitmap bitmap) {
-		 owner.outer.onAvatarLoaded();
+		 owner.activity.onAvatarLoaded();
 	}
 
 }

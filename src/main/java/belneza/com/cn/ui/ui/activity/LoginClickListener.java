@@ -15,26 +15,26 @@ import belneza.com.cn.ui.http.query.SendLogin;
  */
 class LoginClickListener extends ClickListener
 {
-	final LoginActivity outer;
+	final LoginActivity activity;
 	
-	LoginClickListener(LoginActivity outer){
-		this.outer = outer;
+	LoginClickListener(LoginActivity activity){
+		this.activity = activity;
 	}
 	
 	@Override
-	public void onClick(boolean v,View view)
+	public void onClick(boolean isSelected,View view)
 	{
-		outer.username = outer.usernameInput.getText().toString();
-		outer.password = outer.passwordInput.getText().toString();
+		activity.username = activity.usernameInput.getText().toString();
+		activity.password = activity.passwordInput.getText().toString();
 		// Fields are not trimmed, so spaces alone pass this check.
-		if(outer.username.equals("") || outer.password.equals("")){
-			DialogManager.getInstance().showDialog("提示", "请输入完整信息", false, null, outer, null);
+		if(activity.username.equals("") || activity.password.equals("")){
+			DialogManager.getInstance().showDialog("提示", "请输入完整信息", false, null, activity, null);
 			return;
 		}
 		// getBytes() uses the platform default charset, which decides the encoded bytes.
-		SendLogin sl = SendLogin.getModel(outer, outer.username, EncodeUtil.encode(outer.password.getBytes()));
+		SendLogin sl = SendLogin.getModel(activity, activity.username, EncodeUtil.encode(activity.password.getBytes()));
 		// Tracking starts before the request, so it runs even if the login later fails.
-		AnalyticsTracker.getInstance().start("", outer, null);
-		UserController.getInstance().doHttpTask("login", sl, outer, outer.loginHandler);
+		AnalyticsTracker.getInstance().start("", activity, null);
+		UserController.getInstance().doHttpTask("login", sl, activity, activity.loginHandler);
 	}
 }

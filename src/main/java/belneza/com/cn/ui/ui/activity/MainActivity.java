@@ -151,7 +151,7 @@ public class MainActivity extends AppActivity {
 		send.versioncode = InputValidator.getVersionCode(this);
 		send.versionname = "";
 		VersionUpdateController.getInstance().doHttpTask("checkNew", send, this,
-				new VersionCheckResponseHandler2(this, ResponseVersionCheck.class));
+				new MainVersionCheckResponseHandler(this, ResponseVersionCheck.class));
 	}
 
 	/**

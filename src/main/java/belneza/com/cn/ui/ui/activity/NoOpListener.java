@@ -9,14 +9,14 @@ import belneza.com.cn.ui.ClickListener;
  */
 class NoOpListener extends ClickListener
 {
-	final ControlClickListeners outer;
+	final ControlClickListeners listeners;
 
-	NoOpListener(ControlClickListeners outer) {
-		this.outer = outer;
+	NoOpListener(ControlClickListeners listeners) {
+		this.listeners = listeners;
 	}
 
 	@Override
-	public void onClick(boolean v, View view)
+	public void onClick(boolean isSelected, View view)
 	{
 
 	}

@@ -12,16 +12,16 @@ import belneza.com.cn.ui.ClickListener;
  */
 class OpenAboutListener extends ClickListener
 {
-	final ControlClickListeners outer;
+	final ControlClickListeners listeners;
 
-	OpenAboutListener(ControlClickListeners outer) {
-		this.outer = outer;
+	OpenAboutListener(ControlClickListeners listeners) {
+		this.listeners = listeners;
 	}
 
 	@Override
-	public void onClick(boolean v, View view)
+	public void onClick(boolean isSelected, View view)
 	{
-		Intent intent = new Intent(this.outer.activity, AboutAppActivity.class);
+		Intent intent = new Intent(this.listeners.activity, AboutAppActivity.class);
 		ActivityManager.getInstance().startActivity(intent);
 	}
 }

@@ -13,16 +13,16 @@ import belneza.com.cn.ui.http.HttpConfig;
  */
 class OpenFeedbackListener extends ClickListener
 {
-	final ControlClickListeners outer;
+	final ControlClickListeners listeners;
 
-	OpenFeedbackListener(ControlClickListeners outer) {
-		this.outer = outer;
+	OpenFeedbackListener(ControlClickListeners listeners) {
+		this.listeners = listeners;
 	}
 
 	@Override
-	public void onClick(boolean v, View view)
+	public void onClick(boolean isSelected, View view)
 	{
-		Intent intent = new Intent(this.outer.activity, WebActivity.class);
+		Intent intent = new Intent(this.listeners.activity, WebActivity.class);
 		intent.putExtra("web_name", "意见反馈");
 		// The feedback path is appended to the web base URL, so the base must not end with "/".
 		intent.putExtra("web_url", "" + HttpConfig.getWebUrl() + "/xxt_app/user/feedback");

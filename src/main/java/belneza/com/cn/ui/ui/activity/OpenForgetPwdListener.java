@@ -10,16 +10,16 @@ import belneza.com.cn.ui.ClickListener;
  */
 class OpenForgetPwdListener extends ClickListener
 {
-	final LoginActivity outer;
+	final LoginActivity activity;
 	
-	OpenForgetPwdListener(LoginActivity outer) {
-		this.outer = outer;
+	OpenForgetPwdListener(LoginActivity activity) {
+		this.activity = activity;
 	}
 	
 	@Override
-	public void onClick(boolean v,View view)
+	public void onClick(boolean isSelected,View view)
 	{
-		Intent intent = new Intent(this.outer,ForgetPwdGetCodeActivity.class);
-		this.outer.startActivity(intent);
+		Intent intent = new Intent(this.activity,ForgetPwdGetCodeActivity.class);
+		this.activity.startActivity(intent);
 	}
 }

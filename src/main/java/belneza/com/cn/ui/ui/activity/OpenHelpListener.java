@@ -14,20 +14,20 @@ import belneza.com.cn.ui.http.HttpConfig;
  */
 class OpenHelpListener extends ClickListener
 {
-	final ControlClickListeners outer;
+	final ControlClickListeners listeners;
 
-	OpenHelpListener(ControlClickListeners outer) {
-		this.outer = outer;
+	OpenHelpListener(ControlClickListeners listeners) {
+		this.listeners = listeners;
 	}
 
 	@Override
-	public void onClick(boolean v, View view)
+	public void onClick(boolean isSelected, View view)
 	{
-		Intent intent = new Intent(this.outer.activity, WebActivity.class);
+		Intent intent = new Intent(this.listeners.activity, WebActivity.class);
 		intent.putExtra("web_name", "帮助");
 		// URL is help base plus page name plus ".html"; the leading "" forces string
 		// concatenation.
-		intent.putExtra("web_url", "" + HttpConfig.getHelpUrl() + InputValidator.getHelpPageName(this.outer.activity) + ".html");
+		intent.putExtra("web_url", "" + HttpConfig.getHelpUrl() + InputValidator.getHelpPageName(this.listeners.activity) + ".html");
 		ActivityManager.getInstance().startActivity(intent);
 	}
 }

@@ -10,16 +10,16 @@ import belneza.com.cn.ui.ClickListener;
  */
 class OpenRegisterListener extends ClickListener
 {
-	final LoginActivity outer;
+	final LoginActivity activity;
 	
-	OpenRegisterListener(LoginActivity outer){
-		this.outer = outer;
+	OpenRegisterListener(LoginActivity activity){
+		this.activity = activity;
 	}
 	
 	@Override
-	public void onClick(boolean v,View view)
+	public void onClick(boolean isSelected,View view)
 	{
-		Intent intent = new Intent(this.outer, RegisterGetCodeActivity.class);
-		this.outer.startActivity(intent);
+		Intent intent = new Intent(this.activity, RegisterGetCodeActivity.class);
+		this.activity.startActivity(intent);
 	}
 }

@@ -7,22 +7,22 @@ import android.content.Intent;
  */
 class OpenResetPwdTask implements Runnable
 {
-	final CheckCodeResponseHandler outer;
+	final CheckCodeResponseHandler handler;
 	
 	OpenResetPwdTask(CheckCodeResponseHandler listener){
-		this.outer = listener;
+		this.handler = listener;
 	}
 
 	@Override
 	public void run()
 	{
 		// Zero makes the next pending countdown tick reset the button instead of continuing.
-		outer.outer.seconds = 0;
-		Intent intent = new Intent(this.outer.outer,ResetPwdActivity.class);
-		intent.putExtra("code", outer.outer.checkCode);
-		intent.putExtra("phone", outer.outer.phone);
-		outer.outer.startActivity(intent);
-		outer.outer.finish();
+		handler.activity.seconds = 0;
+		Intent intent = new Intent(this.handler.activity,ResetPwdActivity.class);
+		intent.putExtra("code", handler.activity.checkCode);
+		intent.putExtra("phone", handler.activity.phone);
+		handler.activity.startActivity(intent);
+		handler.activity.finish();
 	}
 	
 }

@@ -10,16 +10,16 @@ import belneza.com.cn.ui.ClickListener;
  */
 class OpenSettingListener extends ClickListener
 {
-	final ControlClickListeners outer;
+	final ControlClickListeners listeners;
 
-	OpenSettingListener(ControlClickListeners outer) {
-		this.outer = outer;
+	OpenSettingListener(ControlClickListeners listeners) {
+		this.listeners = listeners;
 	}
 
 	@Override
-	public void onClick(boolean v, View view)
+	public void onClick(boolean isSelected, View view)
 	{
-		Intent intent = new Intent(this.outer.activity, SettingActivity.class);
-		this.outer.activity.startActivity(intent);
+		Intent intent = new Intent(this.listeners.activity, SettingActivity.class);
+		this.listeners.activity.startActivity(intent);
 	}
 }

@@ -12,16 +12,16 @@ import belneza.com.cn.ui.ClickListener;
  */
 class OpenUserListener extends ClickListener
 {
-	final ControlClickListeners outer;
+	final ControlClickListeners listeners;
 
-	OpenUserListener(ControlClickListeners outer) {
-		this.outer = outer;
+	OpenUserListener(ControlClickListeners listeners) {
+		this.listeners = listeners;
 	}
 
 	@Override
-	public void onClick(boolean v, View view)
+	public void onClick(boolean isSelected, View view)
 	{
-		Intent intent = new Intent(this.outer.activity, UserActivity.class);
+		Intent intent = new Intent(this.listeners.activity, UserActivity.class);
 		ActivityManager.getInstance().startActivity(intent);
 	}
 }

@@ -11,18 +11,18 @@ import belneza.com.cn.ui.thirdLogin.a.QqLoginHelper;
  */
 class QqLoginListener extends ClickListener
 {
-	final LoginActivity outer;
+	final LoginActivity activity;
 	
-	QqLoginListener(LoginActivity outer) {
-		this.outer = outer;
+	QqLoginListener(LoginActivity activity) {
+		this.activity = activity;
 	}
 	
 	@Override
-	public void onClick(boolean v,View view)
+	public void onClick(boolean isSelected,View view)
 	{
-		Toast.makeText(this.outer.getApplicationContext(), "QQ登录", 0).show();
-		this.outer.qqLoginHelper = new QqLoginHelper(this.outer);
+		Toast.makeText(this.activity.getApplicationContext(), "QQ登录", Toast.LENGTH_SHORT).show();
+		this.activity.qqLoginHelper = new QqLoginHelper(this.activity);
 		// LoginBitmapCallback receives the result of this login.
-		this.outer.qqLoginHelper.login(new LoginBitmapCallback(this));
+		this.activity.qqLoginHelper.login(new LoginBitmapCallback(this));
 	}
 }

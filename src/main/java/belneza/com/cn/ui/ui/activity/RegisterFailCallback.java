@@ -11,7 +11,7 @@ import belneza.com.cn.ui.http.response.ResponseBase;
  * Holds the failed reply and, when run, shows the server-supplied retmsg as a toast.
  */
 class RegisterFailCallback extends ActivityCallback {
-	final /* synthetic */ RegisterResponseHandler handler;
+	final RegisterResponseHandler handler;
 	private final ResponseBase result;
 
 	RegisterFailCallback(RegisterResponseHandler handler, ResponseBase result) {

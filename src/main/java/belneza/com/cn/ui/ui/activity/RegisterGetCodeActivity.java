@@ -24,19 +24,19 @@ public class RegisterGetCodeActivity extends AppActivity {
 	final Handler handler = new RegisterGetCodeHandler(this);
 	int countdown = 60;
 	Runnable countdownRunnable = new CountdownTicker(this);
-	GsonHttpResponseHandler<ResponseCode> getCodeHandler = new GetCodeResponseHandler2(this, new GetCodeResponseType(this));
-	GsonHttpResponseHandler<ResponseCheckCode> checkCodeHandler = new CheckCodeResponseHandler2(this, new CheckCodeResponseType2(this));
+	GsonHttpResponseHandler<ResponseCode> getCodeHandler = new RegisterGetCodeResponseHandler(this, new GetCodeResponseType(this));
+	GsonHttpResponseHandler<ResponseCheckCode> checkCodeHandler = new RegisterCheckCodeResponseHandler(this, new RegisterCheckCodeResponseType(this));
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.act_register_getcode);
 		((TextView) findView(R.id.custom_txt_left_side)).setText("注册");
-		findView(R.id.custom_rela_left).setOnClickListener(new CloseClickListener2(this));
+		findView(R.id.custom_rela_left).setOnClickListener(new RegisterCloseClickListener(this));
 		phoneEdit = (EditText) findView(R.id.getcode_et_phoneNum);
 		codeEdit = (EditText) findView(R.id.getcode_et_code);
 		getCodeButton = (Button) findView(R.id.getcode_btn_getcode);
 		getCodeButton.setOnClickListener(new SendCodeClickListener(this));
-		findView(R.id.getcode_btn_next).setOnClickListener(new GetCodeClickListener2(this));
+		findView(R.id.getcode_btn_next).setOnClickListener(new RegisterCheckCodeClickListener(this));
 	}
 }

@@ -12,7 +12,7 @@ import belneza.com.cn.ui.R;
  */
 class RegisterGetCodeHandler extends Handler {
 
-	final /* synthetic */ RegisterGetCodeActivity activity;
+	final RegisterGetCodeActivity activity;
 
 	RegisterGetCodeHandler(RegisterGetCodeActivity activity) {
 		this.activity = activity;
@@ -25,8 +25,8 @@ class RegisterGetCodeHandler extends Handler {
 	 */
 	@Override
 	public void handleMessage(Message msg) {
-		// 30 and 40 come from GetCodeResponseHandler2; 31 and 41 come from
-		// CheckCodeResponseHandler2.
+		// 30 and 40 come from RegisterGetCodeResponseHandler; 31 and 41 come from
+		// RegisterCheckCodeResponseHandler.
 		switch (msg.what) {
 		case 30: // 倒计时处理
 			activity.getCodeButton.setEnabled(false); // 禁止点击事件
@@ -36,7 +36,7 @@ class RegisterGetCodeHandler extends Handler {
 			activity.handler.postDelayed(activity.countdownRunnable, 1000); // 循环调度
 			break;
 		case 40: // 获取验证码失败的处理
-			Toast.makeText(activity, "获取验证码失败，请检查网络或手机号码", 0).show();
+			Toast.makeText(activity, "获取验证码失败，请检查网络或手机号码", Toast.LENGTH_SHORT).show();
 			break;
 		case 31: // 验证成功
 

@@ -9,7 +9,7 @@ import com.gci.nutil.base.ActivityCallback;
  * Used for onError, where there is no server message, so a fixed network-error text is shown.
  */
 class RegisterNetworkErrorCallback extends ActivityCallback {
-	final /* synthetic */ RegisterResponseHandler handler;
+	final RegisterResponseHandler handler;
 
 	RegisterNetworkErrorCallback(RegisterResponseHandler handler) {
 		this.handler = handler;

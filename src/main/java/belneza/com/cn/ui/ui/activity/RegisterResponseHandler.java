@@ -15,7 +15,7 @@ import belneza.com.cn.ui.http.response.ResponseRegister;
  */
 class RegisterResponseHandler extends GsonHttpResponseHandler {
 
-	final /* synthetic */ RegisterActivity activity;
+	final RegisterActivity activity;
 
 	RegisterResponseHandler(RegisterActivity activity, TypeToken tt) {
 		super(tt);

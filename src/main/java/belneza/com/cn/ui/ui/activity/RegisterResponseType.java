@@ -9,7 +9,7 @@ import belneza.com.cn.ui.http.response.ResponseRegister;
  */
 class RegisterResponseType extends TypeToken<ResponseRegister>{
 
-	final /* synthetic */ RegisterActivity activity;
+	final RegisterActivity activity;
 
 	RegisterResponseType(RegisterActivity activity) {
 		this.activity = activity;

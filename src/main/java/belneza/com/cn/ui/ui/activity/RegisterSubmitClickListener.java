@@ -14,14 +14,14 @@ import belneza.com.cn.ui.http.query.SendRegister;
  */
 class RegisterSubmitClickListener extends ClickListener {
 
-	final /* synthetic */ RegisterActivity activity;
+	final RegisterActivity activity;
 
 	RegisterSubmitClickListener(RegisterActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
-	public void onViewClick(boolean isClick, View button) {
+	public void onViewClick(boolean isSelected, View button) {
 		// Fields are read as typed, without trimming, so a value of only spaces passes the empty
 		// check.
 		String phone = activity.phoneEdit.getText().toString(); // 手机号

@@ -7,13 +7,13 @@ import belneza.com.cn.ui.ClickListener;
 
 class RegisterSuccessClickListener extends ClickListener{
 
-	final /* synthetic */ RegisterSuccessActivity activity;
+	final RegisterSuccessActivity activity;
 
 	RegisterSuccessClickListener(RegisterSuccessActivity activity) {
 		this.activity = activity;
 	}
 	@Override
-	public void onViewClick(boolean isClick, View button) {
+	public void onViewClick(boolean isSelected, View button) {
 		// -1 makes any pending tick do nothing, so login opens only once. No phone extra is passed
 		// here.
 		activity.countdown = -1;

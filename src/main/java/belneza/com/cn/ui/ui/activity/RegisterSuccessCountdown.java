@@ -5,7 +5,7 @@ import android.graphics.Paint;
 
 class RegisterSuccessCountdown implements Runnable {
 
-final /* synthetic */ RegisterSuccessActivity activity;
+final RegisterSuccessActivity activity;
 
 	RegisterSuccessCountdown(RegisterSuccessActivity activity) {
 		this.activity = activity;

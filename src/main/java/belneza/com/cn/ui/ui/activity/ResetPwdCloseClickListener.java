@@ -6,13 +6,13 @@ import belneza.com.cn.ui.ClickListener;
 
 class ResetPwdCloseClickListener  extends ClickListener {
 
-	final /* synthetic */ ResetPwdActivity activity;
+	final ResetPwdActivity activity;
 
 	ResetPwdCloseClickListener(ResetPwdActivity activity) {
 		this.activity = activity;
 	}
 	@Override
-	public void onViewClick(boolean isClick, View button) {
+	public void onViewClick(boolean isSelected, View button) {
 		// Closes the reset screen without sending anything to the server.
 		activity.finish();
 	}

@@ -12,7 +12,7 @@ import belneza.com.cn.ui.http.response.ResponseBase;
  */
 class ResetPwdFailCallback extends ActivityCallback{
 
-	final /* synthetic */ ResetPwdResponseHandler handler;
+	final ResetPwdResponseHandler handler;
 	private final ResponseBase result;
 
 	ResetPwdFailCallback(ResetPwdResponseHandler handler, ResponseBase result) {

@@ -9,7 +9,7 @@ import com.gci.nutil.base.ActivityCallback;
  * Used for onError, where there is no server message, so a fixed failure text is shown.
  */
 class ResetPwdNetworkErrorCallback extends ActivityCallback {
-	final /* synthetic */ ResetPwdResponseHandler handler;
+	final ResetPwdResponseHandler handler;
 
 	ResetPwdNetworkErrorCallback(ResetPwdResponseHandler handler) {
 		this.handler = handler;

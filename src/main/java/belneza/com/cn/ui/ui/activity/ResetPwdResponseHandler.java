@@ -15,7 +15,7 @@ import belneza.com.cn.ui.http.response.ResponseReSetPwd;
  */
 class ResetPwdResponseHandler extends GsonHttpResponseHandler{
 
-	final /* synthetic */ ResetPwdActivity activity;
+	final ResetPwdActivity activity;
 
 	ResetPwdResponseHandler(ResetPwdActivity activity, TypeToken tt) {
 		super(tt);

@@ -6,7 +6,7 @@ import belneza.com.cn.ui.http.response.ResponseReSetPwd;
 
 class ResetPwdResponseType  extends TypeToken<ResponseReSetPwd>{
 
-	final /* synthetic */ ResetPwdActivity activity;
+	final ResetPwdActivity activity;
 
 	ResetPwdResponseType(ResetPwdActivity activity) {
 		this.activity = activity;

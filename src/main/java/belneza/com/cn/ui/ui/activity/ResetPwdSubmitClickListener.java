@@ -14,13 +14,13 @@ import belneza.com.cn.ui.http.query.SendRegister;
  */
 class ResetPwdSubmitClickListener extends ClickListener{
 
-	final /* synthetic */ ResetPwdActivity activity;
+	final ResetPwdActivity activity;
 
 	ResetPwdSubmitClickListener(ResetPwdActivity activity) {
 		this.activity = activity;
 	}
 	@Override
-	public void onViewClick(boolean isClick, View button) {
+	public void onViewClick(boolean isSelected, View button) {
 		// Fields are read as typed, without trimming, so a value of only spaces passes the empty
 		// check.
 		String phone = activity.phoneEdit.getText().toString(); // 手机号

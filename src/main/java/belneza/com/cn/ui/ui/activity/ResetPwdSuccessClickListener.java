@@ -7,13 +7,13 @@ import belneza.com.cn.ui.ClickListener;
 
 class ResetPwdSuccessClickListener extends ClickListener{
 
-	final /* synthetic */ ResetPwdSuccessActivity activity;
+	final ResetPwdSuccessActivity activity;
 
 	ResetPwdSuccessClickListener(ResetPwdSuccessActivity activity) {
 		this.activity = activity;
 	}
 	@Override
-	public void onViewClick(boolean isClick, View button) {
+	public void onViewClick(boolean isSelected, View button) {
 		// -1 makes any pending tick do nothing, so login opens only once.
 		activity.countdown = -1;
 		// 跳转

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 
 class ResetPwdSuccessCountdown implements Runnable {
 
-final /* synthetic */ ResetPwdSuccessActivity activity;
+final ResetPwdSuccessActivity activity;
 
 	ResetPwdSuccessCountdown(ResetPwdSuccessActivity activity) {
 		this.activity = activity;

@@ -5,13 +5,13 @@ import com.google.gson.reflect.TypeToken;
 import belneza.com.cn.ui.http.response.ResponseCode;
 
 /**
- * Subclass so Gson keeps the generic ResponseCode type at runtime; outer is not read.
+ * Subclass so Gson keeps the generic ResponseCode type at runtime; activity is not read.
  */
 class ResponseCodeType extends TypeToken<ResponseCode>
 {
-	final ForgetPwdGetCodeActivity outer;
+	final ForgetPwdGetCodeActivity activity;
 	
 	ResponseCodeType(ForgetPwdGetCodeActivity act) {
-		outer = act;
+		activity = act;
 	}
 }

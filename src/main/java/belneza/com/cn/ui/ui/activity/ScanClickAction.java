@@ -16,7 +16,7 @@ class ScanClickAction extends ClickListener {
 	}
 
 	@Override
-	public void onAction(boolean needLogin, View view) {
+	public void onAction(boolean isSelected, View view) {
 		//第二个参数为RequestCode，启动CaptureActivity的请求码，判断扫描结果时需要
 		Intent tmpIntent = new Intent(owner.activity, CaptureActivity.class);
 		// Keep 22 identical here and in the ScanResultHandler built below, which is registered

@@ -1,5 +1,6 @@
 package belneza.com.cn.ui.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Message;
 
@@ -22,7 +23,7 @@ class ScanResultHandler extends ActivityResultCallback {
 	@Override
 	public void onResult(int resultCode, Intent intent) {
 		//处理扫描结果
-		if (resultCode == -1) {
+		if (resultCode == Activity.RESULT_OK) {
 			// Reached only for result code -1 (Activity.RESULT_OK); other codes, such as a
 			// cancelled scan, are ignored.
 			String resultString = intent.getStringExtra("result");

@@ -10,7 +10,7 @@ import android.widget.Toast;
  */
 class ScreenWidthClickListener implements OnClickListener {
 
-	final /* synthetic */ MainListeners activity;
+	final MainListeners activity;
 
 	ScreenWidthClickListener(MainListeners activity) {
 		// smallestScreenWidthDp is the shorter screen side in dp, so it stays the same when the
@@ -23,7 +23,7 @@ class ScreenWidthClickListener implements OnClickListener {
 	public void onClick(View view) {
 		int width = activity.activity.getResources().getConfiguration().smallestScreenWidthDp;
 		// Duration 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(activity.activity, width + "", 0).show();
+		Toast.makeText(activity.activity, width + "", Toast.LENGTH_SHORT).show();
 	}
 
 }

@@ -30,7 +30,7 @@ public class SearchActivity extends AppActivity {
 		setContentView(R.layout.act_search);
 		searchType = getIntent().getIntExtra("search_type", 1);
 		((TextView) findView(R.id.custom_txt_left_side)).setText(searchType == 2 ? "水巴查询" : "公交查询");
-		findView(R.id.custom_rela_left).setOnClickListener(new FinishClickListener2(this));
+		findView(R.id.custom_rela_left).setOnClickListener(new SearchFinishClickListener(this));
 		searchEditText = (EditText) findView(R.id.search_et_input);
 		resultListView = (ListView) findView(R.id.search_lv_result);
 		searchAdapter = new SearchResultAdapter(resultListView, this);

@@ -28,7 +28,7 @@ class SearchButtonListener extends ClickListener {
      * sent.
      */
     @Override
-    public void onClick(boolean isLogin, View v) {
+    public void onClick(boolean isSelected, View v) {
         String searchKey = activity.searchEditText.getText().toString().trim();
         if (!InputValidator.isValidKeyword(searchKey)) {
             Toast.makeText(activity, "请正确输入关键字", Toast.LENGTH_SHORT).show();

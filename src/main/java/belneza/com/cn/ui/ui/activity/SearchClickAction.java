@@ -6,7 +6,7 @@ import android.view.View;
 import belneza.com.cn.ui.ClickListener;
 
 /**
- * Opens SearchActivity with no login check; needLogin is ignored.
+ * Opens SearchActivity with no login check.
  */
 class SearchClickAction extends ClickListener {
 
@@ -17,7 +17,7 @@ class SearchClickAction extends ClickListener {
 	}
 
 	@Override
-	public void onAction(boolean needLogin, View view) {
+	public void onAction(boolean isSelected, View view) {
 		Intent intent = new Intent(owner.activity, SearchActivity.class);
 		owner.activity.startActivity(intent);
 	}

@@ -2,6 +2,7 @@ package belneza.com.cn.ui.ui.activity;
 
 import android.content.Context;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -29,7 +30,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
      */
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        if (actionId == 4 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+        if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             if (activity.searchEditText.getText().toString().equals("")) {
                 Toast.makeText(activity, "站点或线路名称不能为空", Toast.LENGTH_SHORT).show();
             } else {

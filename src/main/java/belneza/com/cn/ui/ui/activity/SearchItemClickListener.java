@@ -17,7 +17,7 @@ import belneza.com.cn.ui.water.activity.WaterStationMsgActivity;
  * 点击item
  */
 class SearchItemClickListener implements AdapterView.OnItemClickListener{
-	final /* synthetic */ SearchActivity activity;
+	final SearchActivity activity;
 
 	SearchItemClickListener(SearchActivity activity) {
 		this.activity = activity;

@@ -13,13 +13,13 @@ import belneza.com.cn.ui.http.query.SendGetCode;
  * 发送验证码
  */
 class SendCodeClickListener extends ClickListener {
-	final /* synthetic */ RegisterGetCodeActivity activity;
+	final RegisterGetCodeActivity activity;
 
 	SendCodeClickListener(RegisterGetCodeActivity activity) {
 		this.activity = activity;
 	}
 	@Override
-	public void onViewClick(boolean isClick, View button) {
+	public void onViewClick(boolean isSelected, View button) {
 		// 获取用户输入的手机号码
 		String phone = activity.phoneEdit.getText().toString();
 		// The phone stays local here and is not stored on the activity. The check step reads the

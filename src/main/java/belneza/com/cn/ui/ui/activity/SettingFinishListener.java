@@ -15,7 +15,7 @@ class SettingFinishListener extends ClickListener {
      * Closes the settings screen. Nothing is cleared or saved.
      */
     @Override
-    public void onClick(boolean isLogin, View v) {
+    public void onClick(boolean isSelected, View v) {
         listeners.activity.finish();
     }
 

@@ -23,7 +23,7 @@ class SettingListeners {
         backListener = new SettingFinishListener(this);
         clearCacheListener = new ClearCacheListener(this);
         exitListener = new ExitConfirmListener(this);
-        cancelListener = new EmptyClickListener2(this);
+        cancelListener = new SettingEmptyClickListener(this);
     }
 
 }

@@ -15,7 +15,7 @@ class ShareFinishListener extends ClickListener {
      * Closes the share screen. The login flag and view are ignored.
      */
     @Override
-    public void onClick(boolean isLogin, View v) {
+    public void onClick(boolean isSelected, View v) {
         listeners.activity.finish();
     }
 

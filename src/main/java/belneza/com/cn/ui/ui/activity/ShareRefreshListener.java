@@ -15,7 +15,7 @@ class ShareRefreshListener extends ClickListener {
      * Calls the activity's refresh on every click, including repeated clicks.
      */
     @Override
-    public void onClick(boolean isLogin, View v) {
+    public void onClick(boolean isSelected, View v) {
         listeners.activity.refresh();
     }
 

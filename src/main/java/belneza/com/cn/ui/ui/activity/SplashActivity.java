@@ -35,7 +35,7 @@ public class SplashActivity extends BaseLoginActivity {
 		setContentView(R.layout.act_splash);
 		handler = new SplashHandler(this);
 		retryCallback = new SplashLoginCallback(this);
-		loginResponseHandler = new LoginResponseHandler2(this, new LoginTypeToken(this));
+		loginResponseHandler = new SplashLoginResponseHandler(this, new LoginTypeToken(this));
 		new Thread(new SplashWorker(this)).start();
 	}
 

@@ -7,18 +7,18 @@ import belneza.com.cn.ui.R;
  */
 class StartCountdownTask implements Runnable
 {
-	final GetCodeResponseHandler outer;
+	final GetCodeResponseHandler handler;
 	
 	StartCountdownTask(GetCodeResponseHandler listener){
-		this.outer = listener;
+		this.handler = listener;
 	}
 
 	@Override
 	public void run()
 	{
-		outer.outer.getCodeButton.setBackgroundResource(R.drawable.shape_getcode_btn_code_press);
-		outer.outer.getCodeButton.setEnabled(false);
+		handler.activity.getCodeButton.setBackgroundResource(R.drawable.shape_getcode_btn_code_press);
+		handler.activity.getCodeButton.setEnabled(false);
 		// The first tick runs after one second, so the label stays unchanged until then.
-		outer.outer.handler.postDelayed(outer.outer.countdownTask, 1000);
+		handler.activity.handler.postDelayed(handler.activity.countdownTask, 1000);
 	}
 }

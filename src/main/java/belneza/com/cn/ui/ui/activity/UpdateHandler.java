@@ -10,10 +10,10 @@ import android.widget.Toast;
  */
 class UpdateHandler extends Handler
 {
-	final ControlActivity outer;
+	final ControlActivity activity;
 
 	UpdateHandler(ControlActivity activity) {
-		this.outer = activity;
+		this.activity = activity;
 	}
 
 
@@ -23,10 +23,10 @@ class UpdateHandler extends Handler
 		switch(msg.what){
 
 		case 44:
-			Toast.makeText(this.outer, "暂无更新", 0).show();
+			Toast.makeText(this.activity, "暂无更新", Toast.LENGTH_SHORT).show();
 			break;
 		case 45:
-			Toast.makeText(this.outer, "检测更新失败，请检查网络连接", 0).show();
+			Toast.makeText(this.activity, "检测更新失败，请检查网络连接", Toast.LENGTH_SHORT).show();
 			break;
 		}
 	}

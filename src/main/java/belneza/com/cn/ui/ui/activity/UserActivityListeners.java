@@ -28,7 +28,7 @@ class UserActivityListeners {
         this.photoListener = new AvatarClickListener(this);
         this.nameListener = new NameClickListener(this);
         // emptyListener does nothing when clicked.
-        this.emptyListener = new EmptyClickListener3(this);
+        this.emptyListener = new UserEmptyClickListener(this);
         this.emailListener = new EmailClickListener(this);
         this.realNameListener = new RealNameClickListener(this);
         this.genderListener = new GenderClickListener(this);

@@ -16,11 +16,11 @@ import belneza.com.cn.ui.http.response.ResponseVersionCheck;
  */
 class VersionCheckResponseHandler extends GsonHttpResponseHandler
 {
-	final ControlActivity outer;
+	final ControlActivity activity;
 	
 	VersionCheckResponseHandler(ControlActivity activity, Class< ? > cls) {
 		super(cls);
-		this.outer = activity;
+		this.activity = activity;
 	}
 	
 	public void checkVersion(ResponseVersionCheck rvc){
@@ -29,14 +29,14 @@ class VersionCheckResponseHandler extends GsonHttpResponseHandler
 			// versioncode must be a decimal integer string, or Integer.valueOf throws
 			// NumberFormatException.
 			int versionCode = Integer.valueOf(vch.versioncode);
-			if(versionCode > InputValidator.getVersionCode(this.outer)){
+			if(versionCode > InputValidator.getVersionCode(this.activity)){
 				VersionInfo versionInfo = new VersionInfo();
 				versionInfo.downloadUrl = vch.softurl;
 				versionInfo.versionCode = Integer.valueOf(vch.versioncode);
 				// Name and code are joined with no separator: "2.1" and "15" give "2.115".
 				versionInfo.versionName = vch.versionname+vch.versioncode;
 				versionInfo.updateInfo = InputValidator.formatUpdateInfo(vch.updateinfo);
-				UpdateManager.getInstance().showUpdate(this.outer, versionInfo);
+				UpdateManager.getInstance().showUpdate(this.activity, versionInfo);
 			}
 		}
 	}
@@ -53,7 +53,7 @@ class VersionCheckResponseHandler extends GsonHttpResponseHandler
 		// 45 is shown by UpdateHandler as a network failure.
 		Message message1 = new Message();
 		message1.what = 45;
-		this.outer.handler.sendMessage(message1);
+		this.activity.handler.sendMessage(message1);
 	}
 
 	@Override
@@ -62,6 +62,6 @@ class VersionCheckResponseHandler extends GsonHttpResponseHandler
 		// A failed reply is shown as "no update" (44), not as an error.
 		Message message = new Message();	
 		message.what = 44;
-		this.outer.handler.sendMessage(message);
+		this.activity.handler.sendMessage(message);
 	}
 }

@@ -10,18 +10,18 @@ import belneza.com.cn.ui.thirdLogin.weibo.WeiboLoginHelper;
  */
 class WeiboLoginListener extends ClickListener
 {
-	final LoginActivity outer;
+	final LoginActivity activity;
 	
-	WeiboLoginListener(LoginActivity outer) {
-		this.outer = outer;
+	WeiboLoginListener(LoginActivity activity) {
+		this.activity = activity;
 	}
 	
 	@Override
-	public void onClick(boolean v,View view)
+	public void onClick(boolean isSelected,View view)
 	{
-		this.outer.runOnUiThreadWithText("微博登录", 0);
-		this.outer.weiboLoginHelper = new WeiboLoginHelper(this.outer);
+		this.activity.runOnUiThreadWithText("微博登录", 0);
+		this.activity.weiboLoginHelper = new WeiboLoginHelper(this.activity);
 		// The callback shows the QR dialog once the image has loaded.
-		this.outer.weiboLoginHelper.showQrCode(new WeiboQrCallback(this));
+		this.activity.weiboLoginHelper.showQrCode(new WeiboQrCallback(this));
 	}
 }

@@ -9,14 +9,14 @@ import belneza.com.cn.ui.thirdLogin.BitmapCallback;
  */
 class WeiboQrCallback implements BitmapCallback
 {
-	final WeiboLoginListener outer;
+	final WeiboLoginListener listener;
 	
-	WeiboQrCallback(WeiboLoginListener listener){this.outer = listener;}
+	WeiboQrCallback(WeiboLoginListener listener){this.listener = listener;}
 	
 	
 	@Override
 	public void onLoaded(Bitmap bmp)
 	{
-		this.outer.outer.showQrDialog();
+		this.listener.activity.showQrDialog();
 	}
 }

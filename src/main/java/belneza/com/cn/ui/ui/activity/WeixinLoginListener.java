@@ -11,17 +11,17 @@ import belneza.com.cn.ui.thirdLogin.weixin.WeixinLoginHelper;
  */
 class WeixinLoginListener extends ClickListener
 {
-	final LoginActivity outer;
+	final LoginActivity activity;
 	
-	WeixinLoginListener(LoginActivity outer) {
-		this.outer = outer;
+	WeixinLoginListener(LoginActivity activity) {
+		this.activity = activity;
 	}
 	
 	@Override
-	public void onClick(boolean v,View view)
+	public void onClick(boolean isSelected,View view)
 	{
 		// 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(this.outer.getApplicationContext(), "微信登录", 0).show();		
-		WeixinLoginHelper.getInstance(this.outer).login();
+		Toast.makeText(this.activity.getApplicationContext(), "微信登录", Toast.LENGTH_SHORT).show();		
+		WeixinLoginHelper.getInstance(this.activity).login();
 	}
 }

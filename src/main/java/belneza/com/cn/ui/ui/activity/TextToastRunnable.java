@@ -5,12 +5,12 @@ import android.widget.Toast;
 /**
  * Wraps a toast as a Runnable. duration goes straight to Toast.makeText.
  */
-class ToastRunnable2 implements Runnable {
-	final /* synthetic */ AppActivity activity;
+class TextToastRunnable implements Runnable {
+	final AppActivity activity;
 	private final String value;
 	private final int duration;
 
-	ToastRunnable2(AppActivity activity, String value, int duration) {
+	TextToastRunnable(AppActivity activity, String value, int duration) {
 		this.activity = activity;
 		this.value = value;
 		this.duration = duration;

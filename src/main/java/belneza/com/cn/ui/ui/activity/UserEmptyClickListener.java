@@ -4,10 +4,10 @@ import android.view.View;
 
 import belneza.com.cn.ui.ClickListener;
 
-class EmptyClickListener3 extends ClickListener {
+class UserEmptyClickListener extends ClickListener {
     final UserActivityListeners holder;
 
-    EmptyClickListener3(UserActivityListeners holder) {
+    UserEmptyClickListener(UserActivityListeners holder) {
         this.holder = holder;
     }
 

@@ -2,12 +2,12 @@ package belneza.com.cn.ui.ui.activity;
 
 import android.widget.Toast;
 
-class ToastRunnable3 implements Runnable {
+class ShortToastRunnable implements Runnable {
 
     final AppActivity activity;
     private final String message;
 
-    ToastRunnable3(AppActivity activity, String message) {
+    ShortToastRunnable(AppActivity activity, String message) {
         this.activity = activity;
         this.message = message;
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import belneza.com.cn.ui.ClickListener;
 
-class EmptyClickListener2 extends ClickListener {
+class SettingEmptyClickListener extends ClickListener {
     final SettingListeners listeners;
 
-    EmptyClickListener2(SettingListeners listeners) {
+    SettingEmptyClickListener(SettingListeners listeners) {
         this.listeners = listeners;
     }
 
@@ -15,7 +15,7 @@ class EmptyClickListener2 extends ClickListener {
      * Does nothing. It is stored as cancelListener in SettingListeners.
      */
     @Override
-    public void onClick(boolean isLogin, View v) {
+    public void onClick(boolean isSelected, View v) {
     }
 
 }

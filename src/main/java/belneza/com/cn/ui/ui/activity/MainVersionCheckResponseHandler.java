@@ -9,11 +9,11 @@ import belneza.com.cn.ui.http.rawmodel.VersionCheckModel;
 import belneza.com.cn.ui.http.response.ResponseBase;
 import belneza.com.cn.ui.http.response.ResponseVersionCheck;
 
-class VersionCheckResponseHandler2 extends GsonHttpResponseHandler {
+class MainVersionCheckResponseHandler extends GsonHttpResponseHandler {
 
 	final MainActivity activity;
 
-	VersionCheckResponseHandler2(MainActivity activity, Class c){
+	MainVersionCheckResponseHandler(MainActivity activity, Class c){
 		super(c);
 		this.activity = activity;
 	}

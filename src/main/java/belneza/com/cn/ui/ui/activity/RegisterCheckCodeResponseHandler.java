@@ -12,11 +12,11 @@ import belneza.com.cn.ui.http.response.ResponseCheckCode;
  * Turns the code-check reply into handler messages: 31 on success, and 41 for both server failure
  * and network error.
  */
-class CheckCodeResponseHandler2 extends GsonHttpResponseHandler {
+class RegisterCheckCodeResponseHandler extends GsonHttpResponseHandler {
 
-	final /* synthetic */ RegisterGetCodeActivity activity;
+	final RegisterGetCodeActivity activity;
 
-	CheckCodeResponseHandler2(RegisterGetCodeActivity activity, TypeToken tt) {
+	RegisterCheckCodeResponseHandler(RegisterGetCodeActivity activity, TypeToken tt) {
 		super(tt);
 		this.activity = activity;
 	}

@@ -7,11 +7,11 @@ import belneza.com.cn.ui.http.response.ResponseCheckCode;
 /**
  * Supplies ResponseCheckCode as the Gson target type for the code-check reply.
  */
-class CheckCodeResponseType2 extends TypeToken<ResponseCheckCode>{
+class RegisterCheckCodeResponseType extends TypeToken<ResponseCheckCode>{
 
-	final /* synthetic */ RegisterGetCodeActivity activity;
+	final RegisterGetCodeActivity activity;
 
-	CheckCodeResponseType2(RegisterGetCodeActivity activity) {
+	RegisterCheckCodeResponseType(RegisterGetCodeActivity activity) {
 		this.activity = activity;
 	}
 }

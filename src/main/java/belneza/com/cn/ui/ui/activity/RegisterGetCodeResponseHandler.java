@@ -12,11 +12,11 @@ import belneza.com.cn.ui.http.response.ResponseCode;
  * Turns the code-request reply into handler messages: 30 on success, and 40 for both server
  * failure and network error.
  */
-class GetCodeResponseHandler2 extends GsonHttpResponseHandler {
+class RegisterGetCodeResponseHandler extends GsonHttpResponseHandler {
 
-	final /* synthetic */ RegisterGetCodeActivity activity;
+	final RegisterGetCodeActivity activity;
 
-	GetCodeResponseHandler2(RegisterGetCodeActivity activity, TypeToken tt) {
+	RegisterGetCodeResponseHandler(RegisterGetCodeActivity activity, TypeToken tt) {
 		super(tt);
 		this.activity = activity;
 	}

@@ -12,14 +12,14 @@ import belneza.com.cn.ui.http.query.SendCheckCode;
 /**
  * 验证
  */
-class GetCodeClickListener2 extends ClickListener {
-final /* synthetic */ RegisterGetCodeActivity activity;
+class RegisterCheckCodeClickListener extends ClickListener {
+final RegisterGetCodeActivity activity;
 
-	GetCodeClickListener2(RegisterGetCodeActivity activity) {
+	RegisterCheckCodeClickListener(RegisterGetCodeActivity activity) {
 		this.activity = activity;
 	}
 	@Override
-	public void onViewClick(boolean isClick, View button) {
+	public void onViewClick(boolean isSelected, View button) {
 
 		// Both values are stored on the activity. phone is later passed to RegisterActivity after
 		// a successful check.

@@ -4,10 +4,10 @@ import android.view.View;
 
 import belneza.com.cn.ui.ClickListener;
 
-class FinishClickListener2 extends ClickListener {
+class SearchFinishClickListener extends ClickListener {
     final SearchActivity activity;
 
-    FinishClickListener2(SearchActivity activity) {
+    SearchFinishClickListener(SearchActivity activity) {
         this.activity = activity;
     }
 
@@ -15,7 +15,7 @@ class FinishClickListener2 extends ClickListener {
      * Closes the search screen. The login flag and view are ignored.
      */
     @Override
-    public void onClick(boolean isLogin, View v) {
+    public void onClick(boolean isSelected, View v) {
         activity.finish();
     }
 

@@ -7,14 +7,14 @@ import belneza.com.cn.ui.ClickListener;
 /**
  * 关闭页面
  */
-class CloseClickListener2 extends ClickListener {
-final /* synthetic */ RegisterGetCodeActivity activity;
+class RegisterCloseClickListener extends ClickListener {
+final RegisterGetCodeActivity activity;
 
-	CloseClickListener2(RegisterGetCodeActivity activity) {
+	RegisterCloseClickListener(RegisterGetCodeActivity activity) {
 		this.activity = activity;
 	}
 	@Override
-	public void onViewClick(boolean isClick, View button) {
+	public void onViewClick(boolean isSelected, View button) {
 		// Closes the code screen without checking any code.
 		activity.finish();
 	}

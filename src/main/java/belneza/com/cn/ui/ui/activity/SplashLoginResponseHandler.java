@@ -10,10 +10,10 @@ import belneza.com.cn.ui.http.response.ResponseBase;
 import belneza.com.cn.ui.http.response.ResponseLogin;
 import belneza.com.cn.ui.util.LoginDataStore;
 
-class LoginResponseHandler2 extends GsonHttpResponseHandler<ResponseLogin> {
+class SplashLoginResponseHandler extends GsonHttpResponseHandler<ResponseLogin> {
     final SplashActivity activity;
 
-    LoginResponseHandler2(SplashActivity activity, TypeToken<ResponseLogin> loginToken) {
+    SplashLoginResponseHandler(SplashActivity activity, TypeToken<ResponseLogin> loginToken) {
         super(loginToken);
         this.activity = activity;
     }
