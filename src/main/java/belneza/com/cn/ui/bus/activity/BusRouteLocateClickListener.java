@@ -12,9 +12,9 @@ import belneza.com.cn.ui.ui.activity.AppRefreshClickListener;
 class BusRouteLocateClickListener extends AppRefreshClickListener {
 	final BusRouteMapListeners listeners;
 
-	BusRouteLocateClickListener(BusRouteMapListeners busRouteListeners2, AppActivity appActivity) {
+	BusRouteLocateClickListener(BusRouteMapListeners listeners, AppActivity appActivity) {
 		super(appActivity);
-		this.listeners = busRouteListeners2;
+		this.listeners = listeners;
 	}
 	
 	@Override

@@ -27,9 +27,9 @@ import belneza.com.cn.ui.map.MyLocation;
  * 公交站点地图
  */
 public class BusStationMapActivity extends AMapBaseActivity {
-	private RelativeLayout leftLayout3;
+	private RelativeLayout leftLayout;
 	private TextView leftText;
-	private RelativeLayout rightLayout3;
+	private RelativeLayout rightLayout;
 	AMap aMap;
 	private MapView mapView;
 	private Context context;
@@ -85,17 +85,17 @@ public class BusStationMapActivity extends AMapBaseActivity {
 	Handler mapHandler = new BusStationMapHandler(this);
 
 	private void initViews() {
-		leftLayout3 = (RelativeLayout) findView(R.id.custom_rela_left);
+		leftLayout = (RelativeLayout) findView(R.id.custom_rela_left);
 		leftText = (TextView) findView(R.id.custom_txt_left_side);
-		rightLayout3 = (RelativeLayout) findView(R.id.custom_rela_right_single);
-		leftLayout3.setVisibility(View.VISIBLE);
+		rightLayout = (RelativeLayout) findView(R.id.custom_rela_right_single);
+		leftLayout.setVisibility(View.VISIBLE);
 		leftText.setVisibility(View.VISIBLE);
-		rightLayout3.setVisibility(View.GONE);
+		rightLayout.setVisibility(View.GONE);
 	}
 
 	private void bindClickListeners() {
 		clickListeners = new BusStationMapListeners(this);
-		leftLayout3.setOnClickListener(clickListeners.finishListener);
+		leftLayout.setOnClickListener(clickListeners.finishListener);
 		aMap.setOnMarkerClickListener(clickListeners.markerListener);
 	}
 

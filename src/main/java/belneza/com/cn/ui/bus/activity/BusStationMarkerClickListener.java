@@ -14,8 +14,8 @@ import belneza.com.cn.ui.map.CarouselIndex;
 class BusStationMarkerClickListener implements OnMarkerClickListener {
 	final BusRouteMapListeners listeners;
 
-	BusStationMarkerClickListener(BusRouteMapListeners busRouteListeners2) {
-		this.listeners = busRouteListeners2;
+	BusStationMarkerClickListener(BusRouteMapListeners listeners) {
+		this.listeners = listeners;
 	}
 
 	@Override

@@ -17,10 +17,10 @@ class SearchResultClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, final View view,
 			int position, long id) {
-		PositionModel position2 = (PositionModel) parent.getAdapter().getItem(position);
+		PositionModel place = (PositionModel) parent.getAdapter().getItem(position);
 		// Only the last row named "footer" clears history. Any other row is a place and is
 		// returned to the caller.
-		if(parent.getAdapter().getCount() - 1 == position && position2.name.equals("footer")){
+		if(parent.getAdapter().getCount() - 1 == position && place.name.equals("footer")){
 			HistoryUtil historyUtil = new HistoryUtil(holder.activity);
 			historyUtil.clearEndPositions();
 			this.holder.activity.adapter.clear();
@@ -30,13 +30,13 @@ class SearchResultClickListener implements AdapterView.OnItemClickListener {
 			// reads. The choice is saved to history before finishing.
 			Intent intent = new Intent();
 			intent.putExtra(EndPositionMapActivity.EXTRA_LAT,
-					position2.aMapLat);
+					place.aMapLat);
 			intent.putExtra(EndPositionMapActivity.EXTRA_LON,
-					position2.aMapLon);
+					place.aMapLon);
 			this.holder.activity.setResult(20, intent);
 			
 			HistoryUtil historyUtil = new HistoryUtil(this.holder.activity);
-			historyUtil.saveEndPosition(position2);
+			historyUtil.saveEndPosition(place);
 			this.holder.activity.finish();
 		}
 	}

@@ -19,10 +19,10 @@ class SwapPointsClick extends ClickListener
 	public void onClick(boolean isSelected, View v) 
 	{
 		// Both labels are trimmed while swapping, so surrounding spaces are dropped.
-		String temp = owner.activity.fromText.getText().toString().trim();
-		String temp2 = owner.activity.toText.getText().toString().trim();
-		owner.activity.fromText.setText(temp2);
-		owner.activity.toText.setText(temp);
+		String fromName = owner.activity.fromText.getText().toString().trim();
+		String toName = owner.activity.toText.getText().toString().trim();
+		owner.activity.fromText.setText(toName);
+		owner.activity.toText.setText(fromName);
 		// Coordinates swap together with the labels. A null point is swapped as it is.
 		LatLonPoint point = owner.activity.startPoint;
 		owner.activity.startPoint = owner.activity.endPoint;

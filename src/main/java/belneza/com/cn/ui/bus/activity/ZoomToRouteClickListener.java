@@ -11,8 +11,8 @@ class ZoomToRouteClickListener extends ClickListener {
 
 	final BusRouteMapListeners listeners;
 	
-	ZoomToRouteClickListener(BusRouteMapListeners busRouteListeners2) {
-		this.listeners = busRouteListeners2;
+	ZoomToRouteClickListener(BusRouteMapListeners listeners) {
+		this.listeners = listeners;
 	}
 
 	@Override
