@@ -18,10 +18,10 @@ class ScanClickAction extends ClickListener {
 	@Override
 	public void onAction(boolean isSelected, View view) {
 		//第二个参数为RequestCode，启动CaptureActivity的请求码，判断扫描结果时需要
-		Intent tmpIntent = new Intent(owner.activity, CaptureActivity.class);
+		Intent intent = new Intent(owner.activity, CaptureActivity.class);
 		// Keep 22 identical here and in the ScanResultHandler built below, which is registered
 		// with it.
-		owner.activity.startActivityForResult(tmpIntent, 22); 
+		owner.activity.startActivityForResult(intent, 22); 
 
 		owner.activity.addResultCallback(new ScanResultHandler(this, 22));
 	}
