@@ -13,7 +13,7 @@ import belneza.com.cn.ui.R;
 import belneza.com.cn.ui.http.GsonHttpResponseHandler;
 import belneza.com.cn.ui.http.response.ResponseLogin;
 import belneza.com.cn.ui.thirdLogin.BaseLoginActivity;
-import belneza.com.cn.ui.thirdLogin.a.QqLoginHelper;
+import belneza.com.cn.ui.thirdLogin.qq.QqLoginHelper;
 import belneza.com.cn.ui.thirdLogin.weibo.WeiboLoginHelper;
 
 import java.util.Collections;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import belneza.com.cn.ui.ClickListener;
-import belneza.com.cn.ui.thirdLogin.a.QqLoginHelper;
+import belneza.com.cn.ui.thirdLogin.qq.QqLoginHelper;
 
 /**
  * Creates a new QQ helper on each click and stores it on the activity.

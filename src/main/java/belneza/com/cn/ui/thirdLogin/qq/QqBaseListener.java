@@ -1,4 +1,4 @@
-package belneza.com.cn.ui.thirdLogin.a;
+package belneza.com.cn.ui.thirdLogin.qq;
 
 import android.widget.Toast;
 
@@ -47,7 +47,7 @@ class QqBaseListener<T> implements IUiListener {
         int value = 0;
         if (response != null) {
             Logger.info("WTF", "QQ登录Response");
-            result = (T) HttpConfig.gson.fromJson(response.toString(), cls);
+            result = HttpConfig.gson.fromJson(response.toString(), cls);
             if (result != null) {
                 Logger.info("WTF", "QQ登录获取信息成功");
                 value = R.string.errcode_success;

@@ -1,4 +1,4 @@
-package belneza.com.cn.ui.thirdLogin.a;
+package belneza.com.cn.ui.thirdLogin.qq;
 
 class QqLoginListener extends QqBaseListener<QqTokenInfo> {
     final QqLoginHelper loginHelper;

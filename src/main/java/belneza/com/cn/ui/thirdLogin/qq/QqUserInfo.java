@@ -1,4 +1,4 @@
-package belneza.com.cn.ui.thirdLogin.a;
+package belneza.com.cn.ui.thirdLogin.qq;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
