@@ -34,24 +34,8 @@ public class BaseActivity extends FragmentActivity {
         return findViewById(id);
     }
 
-    public View $(int id) {
-        return findViewById(id);
-    }
-
     public void dismissLoading() {
         AnalyticsTracker.getInstance().dismiss();
-    }
-
-    public void hideLoading() {
-        dismissLoading();
-    }
-
-    public void dismissProgress() {
-        dismissLoading();
-    }
-
-    public void hideProgress() {
-        dismissLoading();
     }
 
     public void runCallback(final ActivityCallback callback) {
@@ -61,18 +45,6 @@ public class BaseActivity extends FragmentActivity {
                 callback.call(BaseActivity.this);
             }
         });
-    }
-
-    public void runWithCallback(ActivityCallback callback) {
-        runCallback(callback);
-    }
-
-    public void runOnActivity(ActivityCallback callback) {
-        runCallback(callback);
-    }
-
-    public void postAction(ActivityCallback callback) {
-        runCallback(callback);
     }
 
     public void runTask(final ActivityTask task) {
@@ -86,10 +58,6 @@ public class BaseActivity extends FragmentActivity {
 
     public void addResultCallback(ActivityResultCallback callback) {
         resultCallbacks.put(callback.requestCode, callback);
-    }
-
-    public void registerResultCallback(ActivityResultCallback callback) {
-        addResultCallback(callback);
     }
 
     @Override

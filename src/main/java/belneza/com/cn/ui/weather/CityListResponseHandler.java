@@ -15,7 +15,7 @@ class CityListResponseHandler extends GsonHttpResponseHandler {
     }
 
     public void onCityCodes(ResponseWeatherCode obj) {
-        this.activity.hideLoading();
+        this.activity.dismissLoading();
         // cityNames is filled index for index with cityCodeModels, so a picker position chosen in
         // CityChoiceListener selects the matching code.
         this.activity.cityNames = new String[obj.retData.size()];
@@ -33,13 +33,13 @@ class CityListResponseHandler extends GsonHttpResponseHandler {
         // Failure only clears the loading state; cityNames and cityCodeModels keep their earlier
         // values.
         this.activity.runOnUiThreadWithText("获取地区列表失败", Toast.LENGTH_SHORT);
-        this.activity.hideLoading();
+        this.activity.dismissLoading();
     }
 
     @Override
     public void onFail(ResponseBase base) {
         this.activity.runOnUiThreadWithText("获取地区列表失败", Toast.LENGTH_SHORT);
-        this.activity.hideLoading();
+        this.activity.dismissLoading();
     }
 
     @Override

@@ -25,7 +25,7 @@ class WeatherMessageHandler extends Handler {
                 this.activity.renderWeather((ResponseWeatherAll) message.obj);
                 break;
             case 2:
-                this.activity.hideLoading();
+                this.activity.dismissLoading();
                 // If the content view is still hidden, nothing ever loaded, so show the not-loaded
                 // layout.
                 if (this.activity.refreshView.getVisibility() == View.GONE) {

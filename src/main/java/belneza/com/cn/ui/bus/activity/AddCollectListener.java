@@ -19,7 +19,7 @@ class AddCollectListener implements ResultCallback {
 	@Override
 	public void onFailure() 
 	{
-		owner.activity.runWithCallback(new AddCollectFailedCallback(this));
+		owner.activity.runCallback(new AddCollectFailedCallback(this));
 	}
 
 	@Override

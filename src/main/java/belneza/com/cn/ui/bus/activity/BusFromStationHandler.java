@@ -35,13 +35,13 @@ class BusFromStationHandler extends
 	@Override
 	public void onError(Exception e) {
 		CollectUtil.getInstance().queryCollection(activity, activity.listeners.collectionCallback, "10002");
-		activity.dismissProgress();
+		activity.dismissLoading();
 	}
 
 	@Override
 	public void onFail(ResponseBase rb) {
 		CollectUtil.getInstance().queryCollection(activity, activity.listeners.collectionCallback, "10002");
-		activity.dismissProgress();
+		activity.dismissLoading();
 	}
 
 	@Override

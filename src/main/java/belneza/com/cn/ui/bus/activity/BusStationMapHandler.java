@@ -27,7 +27,7 @@ class BusStationMapHandler extends Handler {
 		// Message 2 carries a non-empty list; each entry is converted through CoordTransform
 		// before becoming a marker.
 		case 2:
-			activity.dismissProgress();
+			activity.dismissLoading();
 			@SuppressWarnings("unchecked")
 			List<BusStationLocationMap> list = (List<BusStationLocationMap>) msg.obj;
 			for(int i=0; i<list.size(); i++) {
@@ -42,7 +42,7 @@ class BusStationMapHandler extends Handler {
 			break;
 		// Message 3 covers empty results and request errors; it only hides progress.
 		case 3:
-			activity.dismissProgress();
+			activity.dismissLoading();
 			break;
 		}
 	}

@@ -28,12 +28,12 @@ class BusStationMsgHandler extends Handler {
 			activity.collected = true;
 			activity.collectionId = (Integer) msg.obj;
 			activity.rightIcon.setImageResource(R.drawable.collection_press);
-			activity.dismissProgress();
+			activity.dismissLoading();
 			break;
 		// Message 23 only resets the icon; it does not change `collected`.
 		case 23:
 			activity.rightIcon.setImageResource(R.drawable.collection);
-			activity.dismissProgress();
+			activity.dismissLoading();
 			break;
 		// Messages 24 and 25 flip collection state without touching progress.
 		case 24:
@@ -67,7 +67,7 @@ class BusStationMsgHandler extends Handler {
 			Toast.makeText(activity, "暂无线路列表", Toast.LENGTH_SHORT).show();
 			activity.nomessageText
 					.setOnClickListener(activity.listeners.routeClickListener);
-			activity.dismissProgress();
+			activity.dismissLoading();
 			break;
 		}
 	}

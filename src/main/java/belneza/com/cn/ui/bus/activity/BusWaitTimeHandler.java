@@ -34,13 +34,13 @@ class BusWaitTimeHandler extends GsonHttpResponseHandler {
 	 */
 	@Override
 	public void onError(Exception e) {
-		activity.dismissProgress();
+		activity.dismissLoading();
 		activity.showToast(activity.getString(R.string.http_error));
 	}
 
 	@Override
 	public void onFail(ResponseBase rb) {
-		activity.dismissProgress();
+		activity.dismissLoading();
 		activity.showToast(activity.getString(R.string.http_fail));
 	}
 

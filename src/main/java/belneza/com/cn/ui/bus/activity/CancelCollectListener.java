@@ -18,7 +18,7 @@ class CancelCollectListener implements ResultCallback
 	{
 		// Failure goes through runWithCallback to CancelCollectFailedCallback, which shows the
 		// toast.
-		owner.activity.runWithCallback(new CancelCollectFailedCallback(this));
+		owner.activity.runCallback(new CancelCollectFailedCallback(this));
 	}
 
 	@Override

@@ -49,7 +49,7 @@ class CollectionCheckCallback implements ResultCallback {
 
 	@Override
 	public void onFail() {
-		listeners.activity.dismissProgress();
+		listeners.activity.dismissLoading();
 	}
 
 }

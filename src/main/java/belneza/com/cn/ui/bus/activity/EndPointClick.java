@@ -20,6 +20,6 @@ class EndPointClick extends ClickListener
 		Intent intent = new Intent(owner.activity, GetPositionActivity.class);
 		intent.setAction("endname");
 		owner.activity.startActivityForResult(intent, 12);
-		owner.activity.registerResultCallback(new EndPointResult(this, 12));
+		owner.activity.addResultCallback(new EndPointResult(this, 12));
 	}
 }

@@ -49,8 +49,8 @@ public class RunBusTimeLineActivity extends AppActivity {
         leftLayout.setVisibility(View.VISIBLE);
         leftTitle.setVisibility(View.VISIBLE);
 
-        busNoView = (TextView) $(R.id.runbus_tv_busNo);
-        timelineView = (RecyclerView) $(R.id.runbus_lv_timeline);
+        busNoView = (TextView) findView(R.id.runbus_tv_busNo);
+        timelineView = (RecyclerView) findView(R.id.runbus_lv_timeline);
     }
 
     private void setupViews() {

@@ -22,7 +22,7 @@ class StartPointClick extends ClickListener
 		intent.setAction("startname");
 		owner.activity.startActivityForResult(intent, 11);
 		// The result callback is registered with the same code 11 as the request.
-		owner.activity.registerResultCallback(new StartPointResult(this, 11));
+		owner.activity.addResultCallback(new StartPointResult(this, 11));
 	}
 
 }

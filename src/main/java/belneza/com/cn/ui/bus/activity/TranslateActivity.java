@@ -52,13 +52,13 @@ public class TranslateActivity extends AppActivity {
 	}
 
 	private void initViews() {
-		this.backLayout = (RelativeLayout) $(R.id.custom_rela_left);
-		this.titleView = (TextView) $(R.id.custom_txt_left_side);
+		this.backLayout = (RelativeLayout) findView(R.id.custom_rela_left);
+		this.titleView = (TextView) findView(R.id.custom_txt_left_side);
 
-		this.resultList = (ListView) $(R.id.search_lv_result);
+		this.resultList = (ListView) findView(R.id.search_lv_result);
 
-		this.startView = (TextView) $(R.id.translate_tv_start);
-		this.endView = (TextView) $(R.id.translate_tv_end);
+		this.startView = (TextView) findView(R.id.translate_tv_start);
+		this.endView = (TextView) findView(R.id.translate_tv_end);
 
 		this.backLayout.setVisibility(View.VISIBLE);
 		this.titleView.setVisibility(View.VISIBLE);

@@ -46,7 +46,7 @@ class BusFragmentHandler extends Handler {
                     Toast.makeText(fragment.activity, "暂无收藏内容", Toast.LENGTH_SHORT).show();
                     fragment.collectionEmptyView.setOnClickListener(fragment.listeners.statClick);
                     //结束用时ProgressDialog
-                    fragment.activity.hideLoading();
+                    fragment.activity.dismissLoading();
                 } else {
                     // 最大显示10条
                     int max = 10;
@@ -61,7 +61,7 @@ class BusFragmentHandler extends Handler {
                     fragment.collectionAdapter.addItem(avm);
                     fragment.collectionAdapter.refresh();
                     //结束用时ProgressDialog
-                    fragment.activity.hideLoading();
+                    fragment.activity.dismissLoading();
                 }
                 // 列表Item点击监听
                 fragment.collectionList.setOnItemClickListener(fragment.listeners.busItemClick);
@@ -73,7 +73,7 @@ class BusFragmentHandler extends Handler {
                 Toast.makeText(fragment.activity, "暂无收藏内容", Toast.LENGTH_SHORT).show();
                 fragment.collectionEmptyView.setOnClickListener(fragment.listeners.statClick);
                 //结束用时ProgressDialog
-                fragment.activity.hideLoading();
+                fragment.activity.dismissLoading();
                 break;
 
             case 32: // 查询附近站点返回,列表更新数据
@@ -88,7 +88,7 @@ class BusFragmentHandler extends Handler {
                     fragment.nearbyEmptyView.setVisibility(View.VISIBLE);
                     fragment.nearbyEmptyView.setOnClickListener(fragment.listeners.locateClick);
                     //结束用时ProgressDialog
-                    fragment.activity.hideLoading();
+                    fragment.activity.dismissLoading();
                 } else {
                     fragment.nearbyAdapter.setData(stationList);
                     fragment.nearbyAdapter.refresh();
@@ -99,7 +99,7 @@ class BusFragmentHandler extends Handler {
                     fragment.nearbyList.setVisibility(View.VISIBLE);
                     fragment.nearbyEmptyView.setVisibility(View.GONE);
                     //结束用时ProgressDialog
-                    fragment.activity.hideLoading();
+                    fragment.activity.dismissLoading();
                 }
                 break;
 
@@ -108,7 +108,7 @@ class BusFragmentHandler extends Handler {
                 fragment.nearbyEmptyView.setVisibility(View.VISIBLE);
                 fragment.nearbyEmptyView.setOnClickListener(fragment.listeners.locateClick);
                 //结束用时ProgressDialog
-                fragment.activity.hideLoading();
+                fragment.activity.dismissLoading();
                 Toast.makeText(fragment.activity, "寻找站点失败", Toast.LENGTH_SHORT).show();
                 break;
             case 30: //二维码点击解析成功

@@ -19,7 +19,7 @@ class AdvertisementResponseHandler extends GsonHttpResponseHandler {
 
 	public void handleAdvertisement(ResponseAdvertisement response){
 		// The empty-list check happens in AdvertisementUpdateTask, run via runOnActivity.
-		activity.runOnActivity(new AdvertisementUpdateTask(this, response));
+		activity.runCallback(new AdvertisementUpdateTask(this, response));
 	}
 
 	@Override

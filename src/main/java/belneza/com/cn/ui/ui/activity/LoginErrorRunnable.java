@@ -15,7 +15,7 @@ class LoginErrorRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		handler.activity.dismissProgress();
+		handler.activity.dismissLoading();
 		Toast.makeText(handler.activity, "登录出现错误", Toast.LENGTH_SHORT).show();
 	}
 

@@ -20,7 +20,7 @@ class LoginFailRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		handler.activity.dismissProgress();
+		handler.activity.dismissLoading();
 		// Shows the server's retmsg text, so response must not be null here.
 		Toast.makeText(handler.activity, this.response.retmsg, Toast.LENGTH_SHORT).show();
 	}

@@ -24,7 +24,7 @@ class LoginResponseHandler extends GsonHttpResponseHandler {
 	public void handleLogin(ResponseLogin response){
 		// A null response or null retData counts as failure: hide progress, toast, store nothing.
 		if(response == null || response.retData == null){
-			activity.dismissProgress();
+			activity.dismissLoading();
 			activity.showToast("登录失败");
 			return;
 		}

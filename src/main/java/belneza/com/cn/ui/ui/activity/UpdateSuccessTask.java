@@ -40,7 +40,7 @@ class UpdateSuccessTask extends ActivityCallback {
                 break;
             case 37:
                 Logger.log(getClass().getSimpleName(), "CHANGE_PIC");
-                handler.activity.hideLoading();
+                handler.activity.dismissLoading();
                 handler.activity.photoView.setVisibility(View.VISIBLE);
                 handler.activity.urlPhotoView.setVisibility(View.GONE);
                 try {

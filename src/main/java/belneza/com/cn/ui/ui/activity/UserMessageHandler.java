@@ -44,7 +44,7 @@ class UserMessageHandler extends Handler {
                     activity.urlPhotoView.setVisibility(View.VISIBLE);
                     activity.urlPhotoView.setUrlPath(activity.userModel.pic);
                 }
-                activity.hideLoading();
+                activity.dismissLoading();
                 break;
             case 41://获取用户信息失败
                 // Clearing every row listener leaves the form read-only. 41 means a failed reply
@@ -59,7 +59,7 @@ class UserMessageHandler extends Handler {
                 activity.urlPhotoView.setOnClickListener(null);
                 activity.photoView.setOnClickListener(null);
                 Toast.makeText(activity, "获取用户信息失败", Toast.LENGTH_SHORT).show();
-                activity.hideLoading();
+                activity.dismissLoading();
                 break;
             // 40 comes from a request exception, so the toast asks the user to check the network.
             case 40:
@@ -73,7 +73,7 @@ class UserMessageHandler extends Handler {
                 activity.urlPhotoView.setOnClickListener(null);
                 activity.photoView.setOnClickListener(null);
                 Toast.makeText(activity, "获取用户信息失败，请检查网络连接", Toast.LENGTH_SHORT).show();
-                activity.hideLoading();
+                activity.dismissLoading();
                 break;
             default:
                 break;

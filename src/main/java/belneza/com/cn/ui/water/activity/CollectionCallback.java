@@ -18,6 +18,6 @@ class CollectionCallback implements ResultCallback {
 
     @Override
     public void onEmpty() {
-        listeners.activity.postAction(new CancelCollectCallback(this));
+        listeners.activity.runCallback(new CancelCollectCallback(this));
     }
 }

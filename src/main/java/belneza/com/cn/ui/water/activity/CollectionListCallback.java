@@ -17,7 +17,7 @@ class CollectionListCallback implements ResultCallback {
     @Override
     public void onEmpty() {
         // An empty result only hides loading. No collect-state message is sent.
-        listeners.activity.hideLoading();
+        listeners.activity.dismissLoading();
     }
 
     @Override

@@ -22,7 +22,7 @@ class CollectionQueryListener implements ResultCallback {
 	@Override
 	public void onEmpty() {
 		// STODO 收藏情况为空的处理
-		holder.activity.hideProgress();
+		holder.activity.dismissLoading();
 	}
 
 	@Override

@@ -22,7 +22,7 @@ class MapHandler extends Handler {
             case 42:
                 List pLanlist = (List) msg.obj;
                 activity.showRunwaterList(pLanlist);
-                activity.hideLoading();
+                activity.dismissLoading();
                 activity.refreshIcon.clearAnimation();
                 break;
 

@@ -16,7 +16,7 @@ class MapResponseHandler extends GsonHttpResponseHandler {
     @Override
     public void onError(Exception error) {
         activity.showToast(activity.getString(R.string.http_error));
-        activity.hideLoading();
+        activity.dismissLoading();
         super.onError(error);
     }
 
@@ -24,7 +24,7 @@ class MapResponseHandler extends GsonHttpResponseHandler {
     @Override
     public void onFail(ResponseBase data) {
         activity.showToast(activity.getString(R.string.http_fail));
-        activity.hideLoading();
+        activity.dismissLoading();
         super.onFail(data);
     }
 

@@ -22,14 +22,14 @@ class NearStationResponseHandler extends
 
 	@Override
 	public void onError(final Exception error) {
-		activity.hideProgress();
+		activity.dismissLoading();
 		activity.showToast(activity.getString(R.string.http_error));
 		super.onError(error);
 	}
 
 	@Override
 	public void onFail(final ResponseBase response) {
-		activity.hideProgress();
+		activity.dismissLoading();
 		activity.showToast(activity.getString(R.string.http_fail));
 		super.onFail(response);
 	}
@@ -43,7 +43,7 @@ class NearStationResponseHandler extends
 		// n becomes currentStationName before GetStations, which writes that name to the station
 		// view. An answer without a station only hides the progress.
 		if (response.retData == null) {
-			activity.hideProgress();
+			activity.dismissLoading();
 			return;
 		}
 		activity.nearStationData = response.retData;

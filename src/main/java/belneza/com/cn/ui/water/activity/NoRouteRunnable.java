@@ -20,6 +20,6 @@ class NoRouteRunnable implements Runnable {
         handler.activity.passTripView.setVisibility(View.GONE);
         Toast.makeText(handler.activity, "暂无线路列表", Toast.LENGTH_SHORT).show();
         handler.activity.noMessageView.setOnClickListener(handler.activity.listeners.busRouteClickListener);
-        handler.activity.hideLoading();
+        handler.activity.dismissLoading();
     }
 }

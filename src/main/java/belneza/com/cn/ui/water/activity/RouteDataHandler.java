@@ -66,7 +66,7 @@ class RouteDataHandler extends Handler {
 			List<RunWaterModel> mList = (List<RunWaterModel>) msg.obj;
 			activity.stationAdapter.setData(mList);
 			activity.runtimeView.setText(activity.routeData.getRuntime());
-			activity.hideProgress();
+			activity.dismissLoading();
 			// When skipNextRefresh is set, selection and scroll stay as they are, and this update
 			// clears the flag.
 			if (!activity.skipNextRefresh) {

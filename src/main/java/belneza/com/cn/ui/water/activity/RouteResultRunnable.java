@@ -44,7 +44,7 @@ class RouteResultRunnable implements Runnable {
             Toast.makeText(handler.activity, "暂无线路列表", Toast.LENGTH_SHORT).show();
             // Rebinds the retry click, which reruns the route query.
             handler.activity.noMessageView.setOnClickListener(handler.activity.listeners.busRouteClickListener);
-            handler.activity.hideLoading();
+            handler.activity.dismissLoading();
         }
     }
 

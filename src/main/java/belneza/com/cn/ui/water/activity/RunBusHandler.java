@@ -17,7 +17,7 @@ class RunBusHandler extends GsonHttpResponseHandler{
 	@Override
 	public void onError(Exception error) {
 		// Both failure paths hide loading and show a toast before the base handling runs.
-		activity.hideLoading();
+		activity.dismissLoading();
 		activity.showToast(activity.getString(R.string.http_error));
 		super.onError(error);
 	}
@@ -26,7 +26,7 @@ class RunBusHandler extends GsonHttpResponseHandler{
 	@Override
 	public void onFail(ResponseBase data) {
 		activity.showToast(activity.getString(R.string.http_fail));
-		activity.hideLoading();
+		activity.dismissLoading();
 		super.onFail(data);
 	}
 

@@ -22,14 +22,14 @@ class RunwaterResponseHandler extends
 
 	@Override
 	public void onError(final Exception error) {
-		activity.hideProgress();
+		activity.dismissLoading();
 		activity.showToast(activity.getString(R.string.http_error));
 		super.onError(error);
 	}
 
 	@Override
 	public void onFail(final ResponseBase response) {
-		activity.hideProgress();
+		activity.dismissLoading();
 		activity.showToast(activity.getString(R.string.http_fail));
 		super.onFail(response);
 	}

@@ -27,7 +27,7 @@ class StationListResponseHandler extends
 
 	@Override
 	public void onError(final Exception error) {
-		activity.hideProgress();
+		activity.dismissLoading();
 		activity.showToast(activity.getString(R.string.http_error));
 		super.onError(error);
 	}
@@ -35,7 +35,7 @@ class StationListResponseHandler extends
 	@Override
 	public void onFail(final ResponseBase response) {
 		activity.showToast(activity.getString(R.string.http_fail));
-		activity.hideProgress();
+		activity.dismissLoading();
 		super.onFail(response);
 	}
 
@@ -62,7 +62,7 @@ class StationListResponseHandler extends
 			activity.loadRunbus();
 		} else {
 			Toast.makeText(activity.context, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
-			activity.hideProgress();
+			activity.dismissLoading();
 		}
 	}
 

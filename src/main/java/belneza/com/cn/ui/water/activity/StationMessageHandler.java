@@ -22,14 +22,14 @@ class StationMessageHandler extends Handler {
                 activity.collectionId = (Integer) msg.obj;
                 activity.rightImageView
                         .setImageResource(R.drawable.collection_press);
-                activity.hideLoading();
+                activity.dismissLoading();
                 break;
 
             // Only the icon is reset and loading hidden. collected keeps its previous value.
             case 23:
                 activity.rightImageView
                         .setImageResource(R.drawable.collection);
-                activity.hideLoading();
+                activity.dismissLoading();
                 break;
 
             // 24 and 25 change state and icon but do not hide loading. Unknown codes are ignored.
