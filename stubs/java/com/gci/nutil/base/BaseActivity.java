@@ -42,16 +42,7 @@ public class BaseActivity extends FragmentActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                callback.call(BaseActivity.this);
-            }
-        });
-    }
-
-    public void runTask(final ActivityTask task) {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                task.run(BaseActivity.this);
+                callback.run(BaseActivity.this);
             }
         });
     }
@@ -65,7 +56,6 @@ public class BaseActivity extends FragmentActivity {
         super.onActivityResult(requestCode, resultCode, data);
         ActivityResultCallback callback = resultCallbacks.get(requestCode);
         if (callback != null) {
-            callback.onResult(resultCode, data);
             callback.onActivityResult(resultCode, data);
         }
     }

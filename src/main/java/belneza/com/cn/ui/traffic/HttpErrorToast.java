@@ -2,7 +2,7 @@ package belneza.com.cn.ui.traffic;
 
 import android.widget.Toast;
 
-import com.gci.nutil.base.ActivityTask;
+import com.gci.nutil.base.ActivityCallback;
 import com.gci.nutil.base.BaseActivity;
 
 import belneza.com.cn.ui.R;
@@ -10,7 +10,7 @@ import belneza.com.cn.ui.R;
 /**
  * Shows the http_error string as a toast, using the controller's activity for context and text.
  */
-class HttpErrorToast extends ActivityTask {
+class HttpErrorToast extends ActivityCallback {
 
     final TrafficMapResponseHandler owner;
 

@@ -45,12 +45,12 @@ class TrafficMapResponseHandler extends GsonHttpResponseHandler {
 
     @Override
     public void onError(Exception e) {
-        controller.activity.runTask(new HttpErrorToast(this));
+        controller.activity.runCallback(new HttpErrorToast(this));
     }
 
     @Override
     public void onFail(ResponseBase responseBase) {
-        controller.activity.runTask(new HttpFailToast(this));
+        controller.activity.runCallback(new HttpFailToast(this));
     }
 
     @Override

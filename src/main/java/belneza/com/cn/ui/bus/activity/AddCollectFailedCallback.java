@@ -15,7 +15,7 @@ class AddCollectFailedCallback extends ActivityCallback
 	}
 
 	@Override
-	public void onFailure(BaseActivity activity) {
+	public void run(BaseActivity activity) {
 		// Duration 0 equals Toast.LENGTH_SHORT. The toast uses owner.owner.activity, not the
 		// activity argument.
 		Toast.makeText(owner.owner.activity, "添加收藏失败", Toast.LENGTH_SHORT).show();

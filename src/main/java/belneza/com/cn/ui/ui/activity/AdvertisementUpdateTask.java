@@ -23,7 +23,7 @@ class AdvertisementUpdateTask extends ActivityCallback {
 	}
 
 	@Override
-	public void execute(BaseActivity activity) {
+	public void run(BaseActivity activity) {
 		// A null or empty ad list hides the pager instead of showing an empty carousel.
 		if(advertisement.retData == null || advertisement.retData.size() == 0){
 			handler.activity.adPager.setVisibility(View.GONE);

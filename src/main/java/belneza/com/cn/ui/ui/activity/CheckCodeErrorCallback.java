@@ -17,7 +17,7 @@ class CheckCodeErrorCallback extends ActivityCallback
 	}
 
 	@Override
-	public void execute(BaseActivity activity)
+	public void run(BaseActivity activity)
 	{
 		Toast.makeText(this.handler.activity, "请检查网络", Toast.LENGTH_SHORT).show();
 	}		

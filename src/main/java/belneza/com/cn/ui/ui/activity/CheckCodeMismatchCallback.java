@@ -17,7 +17,7 @@ class CheckCodeMismatchCallback extends ActivityCallback
 	}
 
 	@Override
-	public void execute(BaseActivity activity)
+	public void run(BaseActivity activity)
 	{
 		Toast.makeText(this.handler.activity, "手机号码与验证码不匹配，请检查", Toast.LENGTH_SHORT).show();
 	}		

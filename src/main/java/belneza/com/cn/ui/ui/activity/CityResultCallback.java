@@ -15,7 +15,7 @@ class CityResultCallback extends ActivityResultCallback {
     }
 
     @Override
-    public void onResult(int requestCode, Intent data) {
+    public void onActivityResult(int requestCode, Intent data) {
         if (requestCode == 11) {
             // Updates the model and sends it at once. changeType 36 makes UpdateSuccessTask show
             // the city again on success.

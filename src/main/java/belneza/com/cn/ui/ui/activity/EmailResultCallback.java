@@ -13,7 +13,7 @@ class EmailResultCallback extends ActivityResultCallback {
     }
 
     @Override
-    public void onResult(int requestCode, Intent data) {
+    public void onActivityResult(int requestCode, Intent data) {
         if (requestCode == 22) {
             // Reads the "email" extra; a reply without it gives null here.
             String email = data.getStringExtra("email");

@@ -17,7 +17,7 @@ class GetCodeFailureCallback extends ActivityCallback
 	}
 
 	@Override
-	public void execute(BaseActivity activity)
+	public void run(BaseActivity activity)
 	{
 		Toast.makeText(this.handler.activity, "获取验证码失败，请检查网络或手机号码", Toast.LENGTH_SHORT).show();
 	}		

@@ -13,7 +13,7 @@ class NameResultCallback extends ActivityResultCallback {
     }
 
     @Override
-    public void onResult(int requestCode, Intent data) {
+    public void onActivityResult(int requestCode, Intent data) {
         // Only the label changes here; this callback sends no update request.
         if (requestCode == 11) {
             String name = data.getStringExtra("uname");

@@ -16,7 +16,7 @@ class RealNameResultCallback extends ActivityResultCallback {
     }
 
     @Override
-    public void onResult(int requestCode, Intent data) {
+    public void onActivityResult(int requestCode, Intent data) {
         if (requestCode == 33) {
             // Shows the returned rname and passes it to UserData.setUname, then saves UserData
             // through LoginDataStore.

@@ -21,7 +21,7 @@ class ScanResultHandler extends ActivityResultCallback {
 	}
 
 	@Override
-	public void onResult(int resultCode, Intent intent) {
+	public void onActivityResult(int resultCode, Intent intent) {
 		//处理扫描结果
 		if (resultCode == Activity.RESULT_OK) {
 			// Reached only for result code -1 (Activity.RESULT_OK); other codes, such as a
