@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentActivity;
 import android.util.SparseArray;
 import android.view.View;
 
-import com.gci.nutil.analytics.AnalyticsTracker;
+import com.gci.nutil.dialog.LoadingDialog;
 import com.gci.nutil.app.ActivityManager;
 import com.gci.nutil.base.callback.ActivityResultCallback;
 
@@ -35,7 +35,7 @@ public class BaseActivity extends FragmentActivity {
     }
 
     public void dismissLoading() {
-        AnalyticsTracker.getInstance().dismiss();
+        LoadingDialog.getInstance().dismiss();
     }
 
     public void runCallback(final ActivityCallback callback) {

@@ -1,6 +1,6 @@
 package com.gci.nutil.net;
 
-import com.gci.nutil.analytics.AnalyticsTracker;
+import com.gci.nutil.dialog.LoadingDialog;
 import com.gci.nutil.base.BaseActivity;
 import com.gci.nutil.net.request.HttpRequester;
 import com.gci.nutil.net.request.HttpResponseCallback;
@@ -22,7 +22,7 @@ public class FinishClickListener {
     public void sendMessage(String url, Object body, final BaseActivity activity,
                             final HttpResponseCallback callback, String token) {
         if (activity != null) {
-            AnalyticsTracker.getInstance().show("", activity, null);
+            LoadingDialog.getInstance().show("", activity, null);
         }
         new HttpRequester().request(url, body, new HttpResponseCallback() {
             @Override

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-import com.gci.nutil.analytics.AnalyticsTracker;
+import com.gci.nutil.dialog.LoadingDialog;
 import com.gci.nutil.base.callback.ActionCallback;
 import com.gci.nutil.control.SelectCallback;
 
@@ -115,14 +115,6 @@ public class MessageDialog {
 	 * Opens the loading dialog with the given text.
 	 */
 	public void showLoading(String message, Activity activity, DialogInterface.OnCancelListener cancelListener) {
-		AnalyticsTracker.getInstance().show(message, activity, cancelListener);
-	}
-
-	public void show(String message, Activity activity, DialogInterface.OnCancelListener cancelListener) {
-		showLoading(message, activity, cancelListener);
-	}
-
-	public void showNotice(String message, Activity activity, DialogInterface.OnCancelListener cancelListener) {
-		showLoading(message, activity, cancelListener);
+		LoadingDialog.getInstance().show(message, activity, cancelListener);
 	}
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.gci.nutil.analytics.AnalyticsTracker;
+import com.gci.nutil.dialog.LoadingDialog;
 import com.gci.nutil.base.BaseActivity;
 import com.gci.nutil.control.image.ImageLoadingView;
 
@@ -37,7 +37,7 @@ public class DiagramController {
      */
     Integer densityDpi = -1;
     private Bitmap bitmap;
-    private AnalyticsTracker imageLoader;
+    private LoadingDialog imageLoader;
     private MessageHost host;
     private String[] roadNames = new String[] { "东风西路", "东风中路", "东风东路",
             "中山路", "解放北路", "解放中路", "广州大道北", "广州大道中", "天河路", "广园东路" };
@@ -62,7 +62,7 @@ public class DiagramController {
         updateTimeView = (TextView) activity.findViewById(R.id.txtUpdateTime);
         diagramImage = (ImageLoadingView) activity
                 .findViewById(R.id.diagramBitmap);
-        imageLoader = AnalyticsTracker.getInstance();
+        imageLoader = LoadingDialog.getInstance();
     }
 
     private void initResponseHandler() {

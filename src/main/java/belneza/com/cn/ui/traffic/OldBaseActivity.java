@@ -38,7 +38,7 @@ public class OldBaseActivity extends AMapBaseActivity implements
     }
 
     public void showNotice(String msg) {
-        dialogHelper.showNotice(msg, this, null);
+        dialogHelper.showLoading(msg, this, null);
     }
 
     /**

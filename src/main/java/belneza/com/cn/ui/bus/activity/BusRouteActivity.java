@@ -292,7 +292,7 @@ public class BusRouteActivity extends AppActivity {
 	 * requests the station list and the road block levels for the current lineId and direction.
 	 */
 	final void loadRouteData() {
-		MessageDialog.getInstance().show("加载中",this, null);
+		MessageDialog.getInstance().showLoading("加载中", this, null);
 		stationAdapter.showNearBus(selectedStation, null);
 		routeAdapter.refresh();
 		routeQuery = new SendBusRouteAndDirection(lineId,direction);
@@ -423,7 +423,7 @@ public class BusRouteActivity extends AppActivity {
 		leftTitle.setText(lineName);
 		initHandlers();
 
-		MessageDialog.getInstance().show("定位中", this, null);
+		MessageDialog.getInstance().showLoading("定位中", this, null);
 		LocationHelper.create(this).start(new BusRouteMapReadyListener(this));
 		loadRouteData();
 	}

@@ -19,7 +19,7 @@ import com.amap.api.services.busline.BusLineQuery.SearchType;
 import com.amap.api.services.busline.BusLineResult;
 import com.amap.api.services.busline.BusLineSearch;
 import com.gci.nutil.Logger;
-import com.gci.nutil.analytics.AnalyticsTracker;
+import com.gci.nutil.dialog.LoadingDialog;
 
 import belneza.com.cn.ui.R;
 import belneza.com.cn.ui.appdata.AppLocation;
@@ -188,7 +188,7 @@ public class BusRouteMapActivity extends AMapBaseActivity {
 		if(TextUtils.isEmpty(lineId)) {
 			return;
 		}
-		AnalyticsTracker.getInstance().track("加载地图数据中", this, null);
+		LoadingDialog.getInstance().show("加载地图数据中", this, null);
 		busLineQuery = new BusLineQuery(lineId, SearchType.BY_LINE_ID, "020");
 		BusLineSearch busLineSearch = new BusLineSearch(this, busLineQuery);// 初始化busLineSearch
 		busLineSearch.setOnBusLineSearchListener(clickListeners.lineSearchListener);// 设置数据返回的监听器

@@ -12,7 +12,7 @@ import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.BitmapDescriptorFactory;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.MarkerOptions;
-import com.gci.nutil.analytics.AnalyticsTracker;
+import com.gci.nutil.dialog.LoadingDialog;
 
 import belneza.com.cn.ui.R;
 import belneza.com.cn.ui.appdata.AppLocation;
@@ -54,7 +54,7 @@ public class BusStationMapActivity extends AMapBaseActivity {
 		bindClickListeners();
 		SendBusStationLocation location = new SendBusStationLocation();
 		location.stationNameId = lineId;
-		AnalyticsTracker.getInstance().track("", this, null);
+		LoadingDialog.getInstance().show("", this, null);
 		BusController.getInstance().doHttpTask("station/getByStationNameId", location, this, locationHandler);
 	}
 

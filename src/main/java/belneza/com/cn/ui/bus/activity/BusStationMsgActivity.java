@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.amap.api.services.busline.BusStationQuery;
-import com.gci.nutil.analytics.AnalyticsTracker;
+import com.gci.nutil.dialog.LoadingDialog;
 
 import belneza.com.cn.ui.R;
 import belneza.com.cn.ui.bus.adapter.StationAdapter;
@@ -146,7 +146,7 @@ public class BusStationMsgActivity extends AppActivity {
 		super.onCreate(savedInstanceState);
 		// The layout must be set before initViews looks up its ids.
 		setContentView(R.layout.act_bus_station_msg);
-		AnalyticsTracker.getInstance().show(null,this,null);
+		LoadingDialog.getInstance().show(null,this,null);
 		initViews();
 		// Extras are read after initViews and before the request, which depends on stationNameId.
 		this.stationName=getIntent().getStringExtra("station_msg");

@@ -21,7 +21,7 @@ import com.amap.api.services.route.RouteSearch.FromAndTo;
 import com.amap.api.services.route.RouteSearch.OnRouteSearchListener;
 import com.amap.api.services.route.WalkRouteResult;
 import com.gci.nutil.Logger;
-import com.gci.nutil.analytics.AnalyticsTracker;
+import com.gci.nutil.dialog.LoadingDialog;
 
 import belneza.com.cn.ui.InputValidator;
 import belneza.com.cn.ui.R;
@@ -381,7 +381,7 @@ public class BusTranslateActivity extends AppActivity implements OnRouteSearchLi
 		else
 		{
 			// Location is requested only when nothing was restored.
-			AnalyticsTracker.getInstance().show("正在定位",BusTranslateActivity.this,null);
+			LoadingDialog.getInstance().show("正在定位",BusTranslateActivity.this,null);
 			LocationHelper helper =LocationHelper.create(this);
 			helper.start(new LocationCallback(this));
 		}

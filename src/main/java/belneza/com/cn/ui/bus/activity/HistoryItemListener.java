@@ -1,7 +1,7 @@
 package belneza.com.cn.ui.bus.activity;
 
 import com.amap.api.services.core.LatLonPoint;
-import com.gci.nutil.analytics.AnalyticsTracker;
+import com.gci.nutil.dialog.LoadingDialog;
 import com.gci.nutil.base.callback.ItemClickListener;
 
 import belneza.com.cn.ui.sql.model.TranslateHistoryModel;
@@ -27,7 +27,7 @@ class HistoryItemListener implements ItemClickListener<TranslateHistoryModel>
 		// New LatLonPoint objects are built from the stored numbers.
 		owner.activity.startPoint = new LatLonPoint(item.startlat,item.startlon);
 		owner.activity.endPoint = new LatLonPoint(item.endlat,item.endlon);
-		AnalyticsTracker.getInstance().trackEvent("", owner.activity, null);
+		LoadingDialog.getInstance().show("", owner.activity, null);
 		owner.activity.searchBusRoute(owner.activity.startPoint, owner.activity.endPoint);
 	}
 

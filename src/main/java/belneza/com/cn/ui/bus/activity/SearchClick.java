@@ -3,7 +3,7 @@ package belneza.com.cn.ui.bus.activity;
 import android.view.View;
 import android.widget.Toast;
 
-import com.gci.nutil.analytics.AnalyticsTracker;
+import com.gci.nutil.dialog.LoadingDialog;
 
 import belneza.com.cn.ui.ClickListener;
 import belneza.com.cn.ui.sql.model.TranslateHistoryModel;
@@ -35,7 +35,7 @@ class SearchClick extends ClickListener
 			Toast.makeText(owner.activity, "起点与终点一致，请步行前往", Toast.LENGTH_SHORT)
 			.show();
 		} else if(owner.activity.startPoint != null && owner.activity.endPoint != null) {
-			AnalyticsTracker.getInstance().trackEvent("", owner.activity, null);
+			LoadingDialog.getInstance().show("", owner.activity, null);
 			owner.activity.searchBusRoute(owner.activity.startPoint,owner.activity.endPoint);
 			// History is saved after the search starts, using names and points from this same
 			// click.

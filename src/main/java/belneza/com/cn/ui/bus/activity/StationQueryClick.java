@@ -2,7 +2,7 @@ package belneza.com.cn.ui.bus.activity;
 
 import android.view.View;
 
-import com.gci.nutil.analytics.AnalyticsTracker;
+import com.gci.nutil.dialog.LoadingDialog;
 
 import belneza.com.cn.ui.ClickListener;
 import belneza.com.cn.ui.bus.http.controller.BusController;
@@ -21,7 +21,7 @@ class StationQueryClick extends ClickListener
 	public void onClick(boolean isSelected, View v) 
 	{
 		// The event is tracked with null in both the first and last arguments.
-		AnalyticsTracker.getInstance().trackEvent(null, owner.activity, null);
+		LoadingDialog.getInstance().show(null, owner.activity, null);
 		SendBusFromStation sendBus = new SendBusFromStation();
 		sendBus.stationNameId = owner.activity.stationNameId;
 		// Requests buses for stationNameId from "runbus/getByStation"; the reply goes to the

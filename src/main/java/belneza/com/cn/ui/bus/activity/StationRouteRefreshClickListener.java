@@ -2,7 +2,7 @@ package belneza.com.cn.ui.bus.activity;
 
 import android.view.View;
 
-import com.gci.nutil.analytics.AnalyticsTracker;
+import com.gci.nutil.dialog.LoadingDialog;
 
 import belneza.com.cn.ui.ClickListener;
 import belneza.com.cn.ui.bus.http.controller.BusController;
@@ -22,7 +22,7 @@ class StationRouteRefreshClickListener extends ClickListener {
 	@Override
 	public void onViewClick(boolean isSelected, View view) {
 		// The event is tracked before the request is sent.
-		AnalyticsTracker.getInstance().track(null, listeners.activity, null);
+		LoadingDialog.getInstance().show(null, listeners.activity, null);
 		SendBusFromStation sendBusFromStation = new SendBusFromStation();
 		sendBusFromStation.stationNameId = listeners.activity.stationNameId;
 		// Results go to `stationHandlerCallback`, the same handler as the automatic load.

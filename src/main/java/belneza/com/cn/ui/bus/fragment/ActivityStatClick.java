@@ -2,7 +2,7 @@ package belneza.com.cn.ui.bus.fragment;
 
 import android.view.View;
 
-import com.gci.nutil.analytics.AnalyticsTracker;
+import com.gci.nutil.dialog.LoadingDialog;
 
 import belneza.com.cn.ui.ClickListener;
 import belneza.com.cn.ui.util.CollectUtil;
@@ -21,7 +21,7 @@ class ActivityStatClick extends ClickListener {
     @Override
     public void onViewClick(boolean isSelected, View view) {
 
-        AnalyticsTracker.getInstance().track("", listenerHolder.fragment.activity, null);
+        LoadingDialog.getInstance().show("", listenerHolder.fragment.activity, null);
         // The result arrives in BusListCallback through fragment.listeners.listCallback.
         CollectUtil.getInstance().queryCollection(listenerHolder.fragment.activity,
                 listenerHolder.fragment.listeners.listCallback, "10002");

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.gci.nutil.base.BaseActivity;
-import com.gci.nutil.analytics.AnalyticsTracker;
+import com.gci.nutil.dialog.LoadingDialog;
 import com.gci.nutil.control.tab.GciViewPagerAdapter;
 import com.gci.nutil.control.tab.TabPage;
 
@@ -128,7 +128,7 @@ public class BusFragment extends Fragment {
                     nearbyAdapter = new NearbyBusAdapter(nearbyList, activity);
                 nearbyList.setAdapter(nearbyAdapter);
 
-                AnalyticsTracker.getInstance().trackPage("", activity, null);
+                LoadingDialog.getInstance().show("", activity, null);
                 LocationHelper.create(activity).start(new BusLocationListener(this));
                 break;
             case 1:
@@ -149,7 +149,7 @@ public class BusFragment extends Fragment {
                     collectionAdapter = new CollectionAdapter(collectionList, activity);
                 collectionList.setAdapter(collectionAdapter);
 
-                AnalyticsTracker.getInstance().trackPage("", activity, null);
+                LoadingDialog.getInstance().show("", activity, null);
                 CollectUtil.getInstance().queryCollection(activity, listeners.listCallback, "10002");
                 break;
             default:

@@ -2,7 +2,7 @@ package belneza.com.cn.ui.bus.fragment;
 
 import android.view.View;
 
-import com.gci.nutil.analytics.AnalyticsTracker;
+import com.gci.nutil.dialog.LoadingDialog;
 
 import belneza.com.cn.ui.ClickListener;
 import belneza.com.cn.ui.map.LocationHelper;
@@ -20,7 +20,7 @@ class BusLocateClick extends ClickListener {
 
     @Override
     public void onViewClick(boolean isSelected, View view) {
-        AnalyticsTracker.getInstance().track("", listenerHolder.fragment.activity, null);
+        LoadingDialog.getInstance().show("", listenerHolder.fragment.activity, null);
 
         LocationHelper.create(listenerHolder.fragment.activity)
                 .start(new BusLocationCallback(this));

@@ -3,7 +3,7 @@ package belneza.com.cn.ui.bus.fragment;
 import android.view.View;
 
 import com.amap.api.services.core.LatLonPoint;
-import com.gci.nutil.analytics.AnalyticsTracker;
+import com.gci.nutil.dialog.LoadingDialog;
 
 import belneza.com.cn.ui.ClickListener;
 
@@ -20,7 +20,7 @@ class RouteSearchClick extends ClickListener {
 
     @Override
     public void onViewClick(boolean isSelected, View view) {
-        AnalyticsTracker.getInstance().track("", listenerHolder.mapFragment.activity, null);
+        LoadingDialog.getInstance().show("", listenerHolder.mapFragment.activity, null);
         // lastLocation must already be set, which MapLocationListener does, or this throws
         // NullPointerException. The end point comes from routeEndLat and routeEndLng.
         listenerHolder.mapFragment.searchBusRoute(new LatLonPoint(listenerHolder.mapFragment.lastLocation.latitude, listenerHolder.mapFragment.lastLocation.longitude),

@@ -2,7 +2,7 @@ package belneza.com.cn.ui.ui.activity;
 
 import android.graphics.Bitmap;
 
-import com.gci.nutil.analytics.AnalyticsTracker;
+import com.gci.nutil.dialog.LoadingDialog;
 import com.gci.nutil.image.PhotoCallback;
 
 import belneza.com.cn.ui.dialog.BitmapEncoder;
@@ -20,7 +20,7 @@ class AvatarCropUploadCallback extends PhotoCallback {
 
     @Override
     public void onPhotoPicked(String filePath, Bitmap bitmap) {
-        AnalyticsTracker.getInstance().track("", activity, null);
+        LoadingDialog.getInstance().show("", activity, null);
         // photoPath and changeType 37 must be set before the request, because UpdateSuccessTask
         // reads both.
         activity.photoPath = filePath;

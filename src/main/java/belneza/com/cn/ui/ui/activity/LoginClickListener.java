@@ -3,7 +3,7 @@ package belneza.com.cn.ui.ui.activity;
 import android.view.View;
 
 import com.gci.nutil.comm.EncodeUtil;
-import com.gci.nutil.analytics.AnalyticsTracker;
+import com.gci.nutil.dialog.LoadingDialog;
 import com.gci.nutil.dialog.DialogManager;
 
 import belneza.com.cn.ui.ClickListener;
@@ -34,7 +34,7 @@ class LoginClickListener extends ClickListener
 		// getBytes() uses the platform default charset, which decides the encoded bytes.
 		SendLogin sl = SendLogin.getModel(activity, activity.username, EncodeUtil.encode(activity.password.getBytes()));
 		// Tracking starts before the request, so it runs even if the login later fails.
-		AnalyticsTracker.getInstance().start("", activity, null);
+		LoadingDialog.getInstance().show("", activity, null);
 		UserController.getInstance().doHttpTask("login", sl, activity, activity.loginHandler);
 	}
 }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.gci.nutil.analytics.AnalyticsTracker;
+import com.gci.nutil.dialog.LoadingDialog;
 import com.gci.nutil.control.image.ImageLoadingView;
 import com.gci.nutil.image.PhotoCallback;
 
@@ -107,7 +107,7 @@ public class UserActivity extends AppActivity {
 	}
 
 	private void showLoading() {
-		AnalyticsTracker.getInstance().show("加载中", this, null);
+		LoadingDialog.getInstance().show("加载中", this, null);
 	}
 
 	void showMessage(String message) {

@@ -2,7 +2,7 @@ package belneza.com.cn.ui.water.activity;
 
 import android.view.View;
 
-import com.gci.nutil.analytics.AnalyticsTracker;
+import com.gci.nutil.dialog.LoadingDialog;
 
 import belneza.com.cn.ui.ClickListener;
 import belneza.com.cn.ui.water.http.controller.WaterController;
@@ -17,7 +17,7 @@ class StationRunbusClickListener extends ClickListener{
 
 	@Override
     public void onClick(boolean doubleClick, View v) {
-        AnalyticsTracker.getInstance().track(null, listeners.activity, null);
+        LoadingDialog.getInstance().show(null, listeners.activity, null);
         // Reruns only the runbus query with the shared handler. Since that handler queries
         // collections on every outcome, collections reload too.
         SendWaterFromStation fromQuery = new SendWaterFromStation();

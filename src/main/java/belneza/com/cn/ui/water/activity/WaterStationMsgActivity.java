@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.gci.nutil.analytics.AnalyticsTracker;
+import com.gci.nutil.dialog.LoadingDialog;
 
 import belneza.com.cn.ui.R;
 import belneza.com.cn.ui.http.GsonHttpResponseHandler;
@@ -72,7 +72,7 @@ public class WaterStationMsgActivity extends AppActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_water_station_msg);
-        AnalyticsTracker.getInstance().track(null, this, null);
+        LoadingDialog.getInstance().show(null, this, null);
         // Must run before the setText calls and initListeners below, which use the views it finds.
         initViews();
         Intent intent = getIntent();

@@ -2,7 +2,7 @@ package belneza.com.cn.ui.water.fragment;
 
 import android.view.View;
 
-import com.gci.nutil.analytics.AnalyticsTracker;
+import com.gci.nutil.dialog.LoadingDialog;
 
 import belneza.com.cn.ui.ClickListener;
 import belneza.com.cn.ui.map.LocationHelper;
@@ -22,7 +22,7 @@ class NearbyClickListener extends ClickListener
 	@Override
 	public void onViewClick(boolean flag, View view) {
 
-		AnalyticsTracker.getInstance().track("", holder.fragment.activity,
+		LoadingDialog.getInstance().show("", holder.fragment.activity,
 				null);
 
 		LocationHelper locationClient = LocationHelper.create(holder.fragment.activity);

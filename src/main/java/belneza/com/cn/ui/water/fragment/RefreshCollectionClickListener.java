@@ -2,7 +2,7 @@ package belneza.com.cn.ui.water.fragment;
 
 import android.view.View;
 
-import com.gci.nutil.analytics.AnalyticsTracker;
+import com.gci.nutil.dialog.LoadingDialog;
 
 import belneza.com.cn.ui.ClickListener;
 import belneza.com.cn.ui.util.CollectUtil;
@@ -21,7 +21,7 @@ class RefreshCollectionClickListener extends ClickListener
 
 	@Override
 	public void onViewClick(boolean flag, View view) {
-		AnalyticsTracker.getInstance().track("", holder.fragment.activity,
+		LoadingDialog.getInstance().show("", holder.fragment.activity,
 				null);
 		// Uses the same query code and callback as showTab and onResume, so the result again
 		// reaches case 31 or 41.

@@ -14,7 +14,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.gci.nutil.analytics.AnalyticsTracker;
+import com.gci.nutil.dialog.LoadingDialog;
 import com.gci.nutil.base.BaseActivity;
 import com.gci.nutil.control.tab.GciViewPagerAdapter;
 import com.gci.nutil.control.tab.TabPage;
@@ -108,7 +108,7 @@ public class WaterFragment extends Fragment
 
 			stationList.setAdapter(stationAdapter);
 
-			AnalyticsTracker.getInstance().track("", activity, null);
+			LoadingDialog.getInstance().show("", activity, null);
 
 			// A new location request starts each time the nearby page is shown.
 			// NearbyLocationListener then posts the outcome to the handler.
@@ -142,7 +142,7 @@ public class WaterFragment extends Fragment
 
 				collectionList.setAdapter(collectionAdapter);
 
-				AnalyticsTracker.getInstance().track("", activity, null);
+				LoadingDialog.getInstance().show("", activity, null);
 
 				// The result arrives in SearchResultCallback, which posts 31 or 41 to the handler.
 				CollectUtil.getInstance().queryCollection(activity,
