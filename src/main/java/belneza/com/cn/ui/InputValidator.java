@@ -34,25 +34,10 @@ public class InputValidator {
 	}
 
 	/**
-	 * The help page of this version: HttpConfig.getHelpUrl() + this + ".html".
-	 */
-	public static String getHelpPageName(Context context) {
-		return getVersionName(context);
-	}
-
-	/**
 	 * A search keyword: not blank, letters, digits, spaces, brackets and dashes only.
 	 */
 	public static boolean isValidKeyword(String keyword) {
 		return keyword != null && keyword.trim().length() > 0 && KEYWORD.matcher(keyword.trim()).matches();
-	}
-
-	public static boolean isValid(String keyword) {
-		return isValidKeyword(keyword);
-	}
-
-	public static boolean isValidInput(String keyword) {
-		return isValidKeyword(keyword);
 	}
 
 	/**

@@ -119,7 +119,7 @@ public class PoiSearchMenu {
     public void searchKeyword() {
         String searchKeyword = searchInput.getText().toString().trim();
         if (!TextUtils.isEmpty(searchKeyword)
-                && InputValidator.isValid(searchKeyword)) {
+                && InputValidator.isValidKeyword(searchKeyword)) {
             map.clear();
             searchPoi(searchKeyword);
         }

@@ -41,7 +41,7 @@ class GetPositionTextWatcher implements TextWatcher {
 			String keyword = host.activity.searchInput.getText().toString()
 					.trim();
 			if (!keyword.isEmpty()) {
-				if (!InputValidator.isValidInput(keyword)) {
+				if (!InputValidator.isValidKeyword(keyword)) {
 					Toast.makeText(host.activity, "请正确输入关键字",
 							Toast.LENGTH_SHORT).show();
 				} else if(!keyword.isEmpty()) {

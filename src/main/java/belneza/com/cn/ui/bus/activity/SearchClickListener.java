@@ -30,7 +30,7 @@ class SearchClickListener extends ClickListener {
 		String keyword = host.activity.searchInput.getText().toString().trim();
 		// Validation runs before the emptiness check, so an empty keyword either shows the toast
 		// or is silently ignored, depending on the validator.
-		if (!InputValidator.isValidInput(keyword)) {
+		if (!InputValidator.isValidKeyword(keyword)) {
 			Toast.makeText(host.activity, "请正确输入关键字", Toast.LENGTH_SHORT).show();
 		} else if(!keyword.isEmpty()) {
 			host.activity.loadingView.setVisibility(View.VISIBLE);

@@ -42,7 +42,7 @@ class SearchTextWatcher implements TextWatcher {
 					.trim();
 			// Text failing InputValidator only shows a toast, and the list keeps its previous
 			// contents.
-			if (!keyword.isEmpty() && !InputValidator.isValid(keyword)) {
+			if (!keyword.isEmpty() && !InputValidator.isValidKeyword(keyword)) {
 				Toast.makeText(holder.activity, "请正确输入关键字", Toast.LENGTH_SHORT)
 						.show();
 			} else if (!keyword.isEmpty()) {

@@ -27,7 +27,7 @@ class OpenHelpListener extends ClickListener
 		intent.putExtra("web_name", "帮助");
 		// URL is help base plus page name plus ".html"; the leading "" forces string
 		// concatenation.
-		intent.putExtra("web_url", "" + HttpConfig.getHelpUrl() + InputValidator.getHelpPageName(this.listeners.activity) + ".html");
+		intent.putExtra("web_url", "" + HttpConfig.getHelpUrl() + InputValidator.getVersionName(this.listeners.activity) + ".html");
 		ActivityManager.getInstance().startActivity(intent);
 	}
 }
