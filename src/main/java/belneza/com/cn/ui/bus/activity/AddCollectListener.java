@@ -17,7 +17,7 @@ class AddCollectListener implements ResultCallback {
 	}
 
 	@Override
-	public void onFailure() 
+	public void onFail() 
 	{
 		owner.activity.runCallback(new AddCollectFailedCallback(this));
 	}

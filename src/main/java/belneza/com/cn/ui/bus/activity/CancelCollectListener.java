@@ -14,7 +14,7 @@ class CancelCollectListener implements ResultCallback
 	}
 
 	@Override
-	public void onFailure() 
+	public void onFail() 
 	{
 		// Failure goes through runWithCallback to CancelCollectFailedCallback, which shows the
 		// toast.

@@ -10,7 +10,7 @@ class CollectFailCallback implements ResultCallback<Object> {
     }
 
     @Override
-    public void onFailure() {
+    public void onFail() {
     }
 
     @Override

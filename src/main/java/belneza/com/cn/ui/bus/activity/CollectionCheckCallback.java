@@ -19,7 +19,7 @@ class CollectionCheckCallback implements ResultCallback {
 	
 	@SuppressWarnings("unchecked")
 	@Override
-	public void onResult(Object obj) {
+	public void onSuccess(Object obj) {
 		// `obj` must be a non-null list; an empty list sends 23.
 		List<BusCollectionModel> list = (List<BusCollectionModel>) obj;
 		if(list.size()!=0) {

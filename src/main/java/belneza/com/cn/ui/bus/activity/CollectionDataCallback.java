@@ -33,7 +33,7 @@ class CollectionDataCallback implements ResultCallback {
 	}
 
 	@Override
-	public void onFailure() {
+	public void onFail() {
 		// 不刷新
 	}
 }

@@ -22,7 +22,7 @@ class CollectionDetailCallback implements ResultCallback {
 	}
 
 	@Override
-	public void onFailure() {
+	public void onFail() {
 		/**
 		 * 取消收藏失败,通知UI提示用户
 		 */

@@ -16,7 +16,7 @@ class CollectionQueryCallback implements ResultCallback<List<BusCollectionModel>
     }
 
     @Override
-    public void onFailure() {
+    public void onFail() {
         // Loading is hidden before the error toast.
         this.holder.activity.dismissLoading();
         this.holder.activity.showToast(this.holder.activity.getString(R.string.http_error));

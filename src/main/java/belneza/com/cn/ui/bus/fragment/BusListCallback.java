@@ -19,7 +19,7 @@ class BusListCallback implements ResultCallback {
     final BusFragmentListeners listenerHolder;
 
     @Override
-    public void onFailure() {
+    public void onFail() {
         // A failure posts 41 with no obj.
         Message msgList = new Message();
         msgList.what = 41;
@@ -27,7 +27,7 @@ class BusListCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onSuccess(Object obj) {
         // obj must be a List, or the cast throws ClassCastException.
         List list = (List) obj;
         // The changed flag is cleared before the list is posted.

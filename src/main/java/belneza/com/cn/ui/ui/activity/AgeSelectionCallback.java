@@ -11,12 +11,12 @@ class AgeSelectionCallback implements ResultCallback<Integer> {
     }
 
     @Override
-    public void onCancel() {
+    public void onFail() {
 
     }
 
     @Override
-    public void onSelected(Integer age) {
+    public void onSuccess(Integer age) {
         // The age goes into the model before the request is sent.
         parent.holder.activity.userModel.age = age;
         parent.holder.activity.changeType = 34;

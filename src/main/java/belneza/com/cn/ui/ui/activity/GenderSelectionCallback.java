@@ -11,11 +11,11 @@ class GenderSelectionCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onCancel() {
+    public void onFail() {
     }
 
     @Override
-    public void onSelected(String gender) {
+    public void onSuccess(String gender) {
         // Sex 1 means 男 and 0 means 女, which matches how UserMessageHandler displays it.
         parent.holder.activity.userModel.sex = gender == "男" ? 1 : 0;
         parent.holder.activity.changeType = 35;

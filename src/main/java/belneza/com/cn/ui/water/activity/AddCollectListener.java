@@ -17,12 +17,12 @@ class AddCollectListener implements ResultCallback {
 	}
 
 	@Override
-	public void onEmpty() {
+	public void onFail() {
 		holder.activity.runCallback(new AddCollectCallback(this));
 	}
 
 	@Override
-	public void onResult(final Object obj) {
+	public void onSuccess(final Object obj) {
 		final Message msg = new Message();
 		// 24 signals a successful add; obj is not forwarded.
 		msg.what = 24;

@@ -5,7 +5,7 @@ import android.os.Message;
 import belneza.com.cn.ui.ResultCallback;
 
 /**
- * Delete result for the detail screen. onEmpty counts as failure (44), onResult as success (22).
+ * Delete result for the detail screen: onFail sends 44, onSuccess 22.
  */
 class CollectionActionListener implements ResultCallback {
 
@@ -16,14 +16,14 @@ class CollectionActionListener implements ResultCallback {
 	}
 
 	@Override
-	public void onEmpty() {
+	public void onFail() {
 		final Message msg = new Message();
 		msg.what = 44;
 		holder.activity.handler.sendMessage(msg);
 	}
 
 	@Override
-	public void onResult(final Object obj) {
+	public void onSuccess(final Object obj) {
 		// STODO 删除收藏成功回调
 		final Message msg = new Message();
 		msg.what = 22;

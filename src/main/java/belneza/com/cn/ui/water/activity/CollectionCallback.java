@@ -10,14 +10,14 @@ class CollectionCallback implements ResultCallback {
 	}
 
 	@Override
-    public void onResult(Object result) {
+    public void onSuccess(Object result) {
         // A result resets the collect state on the UI thread. An empty result goes through
         // postAction instead.
         listeners.activity.runOnUiThread(new CollectionResetRunnable(this));
     }
 
     @Override
-    public void onEmpty() {
+    public void onFail() {
         listeners.activity.runCallback(new CancelCollectCallback(this));
     }
 }

@@ -15,13 +15,13 @@ class CollectionListCallback implements ResultCallback {
     }
 
     @Override
-    public void onEmpty() {
+    public void onFail() {
         // An empty result only hides loading. No collect-state message is sent.
         listeners.activity.dismissLoading();
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onSuccess(Object result) {
         @SuppressWarnings("unchecked") List<WaterCollectionModel> collectionModels = (List<WaterCollectionModel>) result;
         // With no collections at all, report "not collected" with 33.
         if (collectionModels.size() == 0) {

@@ -17,12 +17,12 @@ class CollectionLoadListener implements ResultCallback {
 	}
 
 	@Override
-	public void onEmpty() {
+	public void onFail() {
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public void onResult(final Object obj) {
+	public void onSuccess(final Object obj) {
 		// STODO 收藏数据加载完成
 		final List<WaterCollectionModel> data = (List<WaterCollectionModel>) obj;
 		holder.showCollections(data);

@@ -15,11 +15,11 @@ class CollectionSavedCallback implements ResultCallback {
     }
 
     @Override
-    public void onEmpty() {
+    public void onFail() {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onSuccess(Object result) {
         Message msg = new Message();
         msg.what = 34;
         listeners.activity.handler.sendMessage(msg);

@@ -16,11 +16,11 @@ class UncollectListener implements ResultCallback {
 	}
 
 	@Override
-	public void onEmpty() {
+	public void onFail() {
 	}
 
 	@Override
-	public void onResult(final Object obj) {
+	public void onSuccess(final Object obj) {
 		final Message msg = new Message();
 		msg.what = RouteDataHandler.StationCollectionRemove;
 		holder.activity.handler.sendMessage(msg);

@@ -28,7 +28,7 @@ class SearchResultCallback implements ResultCallback
 	}
 
 	@Override
-	public void onResult(Object obj) {
+	public void onSuccess(Object obj) {
 
 		List<WaterCollectionModel> list = (List<WaterCollectionModel>) obj;
 
