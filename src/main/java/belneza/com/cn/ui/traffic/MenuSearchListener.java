@@ -16,7 +16,7 @@ class MenuSearchListener extends ClickListener {
     }
 
     @Override
-    public void handleClick(boolean longPress, View view) {
+    public void onClick(boolean isSelected, View view) {
         owner.owner.searchKeyword();
     }
 }

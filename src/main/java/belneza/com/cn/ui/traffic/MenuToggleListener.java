@@ -16,7 +16,7 @@ class MenuToggleListener extends ClickListener {
     }
 
     @Override
-    public void handleClick(boolean longPress, View view) {
+    public void onClick(boolean isSelected, View view) {
         if (owner.owner.drawer.isOpened()) {
             owner.owner.closeDrawer();
         } else {

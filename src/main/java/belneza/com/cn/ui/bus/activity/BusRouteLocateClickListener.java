@@ -18,10 +18,10 @@ class BusRouteLocateClickListener extends AppRefreshClickListener {
 	}
 	
 	@Override
-	public void onRefreshClick(boolean isSelected, View view) {
+	public void onClick(boolean isSelected, View view) {
 		// The search is issued before the base handling runs.
 		listeners.activity.searchBusLine(listeners.activity.gaodeLineId);
-		super.onRefreshClick(isSelected, view);
+		super.onClick(isSelected, view);
 	}
 
 }

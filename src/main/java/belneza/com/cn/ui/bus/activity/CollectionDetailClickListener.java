@@ -18,7 +18,7 @@ class CollectionDetailClickListener extends ClickListener {
 	}
 
 	@Override
-	public void onViewClick(boolean isSelected, View view) {
+	public void onClick(boolean isSelected, View view) {
 		Intent intent = new Intent(activity, BusCollectionDetailActivity.class);
 		// The runtime list must be Serializable, or the cast fails when the user clicks.
 		intent.putExtra("collectiondata", (Serializable) activity.roadList);

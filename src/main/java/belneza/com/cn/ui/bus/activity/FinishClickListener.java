@@ -15,7 +15,7 @@ class FinishClickListener extends ClickListener {
 	}
 
 	@Override
-	public void onViewClick(boolean isSelected, View view) {
+	public void onClick(boolean isSelected, View view) {
 		listeners.activity.finish();
 	}
 

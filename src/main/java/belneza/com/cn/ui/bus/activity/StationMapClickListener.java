@@ -16,7 +16,7 @@ class StationMapClickListener extends ClickListener {
 	}
 
 	@Override
-	public void onViewClick(boolean isSelected, View view) {
+	public void onClick(boolean isSelected, View view) {
 		Intent mapIntent = new Intent(listeners.activity, BusStationMapActivity.class);
 		// The station id is passed under the key "lineid", which the map screen must read with the
 		// same key.

@@ -17,7 +17,7 @@ class StationRouteClickListener extends ClickListener {
 	}
 
 	@Override
-	public void onViewClick(boolean isSelected, View view) {
+	public void onClick(boolean isSelected, View view) {
 		SendBusStationRoute send = new SendBusStationRoute();
 		send.stationNameId = listeners.activity.stationNameId;
 		// The same listener is attached to the empty-state text by message 41, so tapping it

@@ -20,7 +20,7 @@ class StationRouteRefreshClickListener extends ClickListener {
 	}
 	
 	@Override
-	public void onViewClick(boolean isSelected, View view) {
+	public void onClick(boolean isSelected, View view) {
 		// The event is tracked before the request is sent.
 		LoadingDialog.getInstance().show(null, listeners.activity, null);
 		SendBusFromStation sendBusFromStation = new SendBusFromStation();

@@ -16,7 +16,7 @@ class ZoomToRouteClickListener extends ClickListener {
 	}
 
 	@Override
-	public void onViewClick(boolean isSelected, View view) {
+	public void onClick(boolean isSelected, View view) {
 		listeners.activity.locateWithMarker(listeners.activity.aMap, 15);
 	}
 

@@ -19,7 +19,7 @@ class BusLocateClick extends ClickListener {
     final BusFragmentListeners listenerHolder;
 
     @Override
-    public void onViewClick(boolean isSelected, View view) {
+    public void onClick(boolean isSelected, View view) {
         LoadingDialog.getInstance().show("", listenerHolder.fragment.activity, null);
 
         LocationHelper.create(listenerHolder.fragment.activity)

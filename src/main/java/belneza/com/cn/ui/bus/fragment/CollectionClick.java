@@ -18,7 +18,7 @@ class CollectionClick extends ClickListener {
     final BusFragmentListeners listenerHolder;
 
     @Override
-    public void onViewClick(boolean isSelected, View view) {
+    public void onClick(boolean isSelected, View view) {
         // The new screen is started from the fragment, not the activity, and no result is expected
         // back.
         Intent myCollection = new Intent(listenerHolder.fragment.activity,

@@ -18,7 +18,7 @@ class EndPositionClick extends ClickListener {
     final MapListenerHolder listenerHolder;
 
     @Override
-    public void onViewClick(boolean isSelected, View view) {
+    public void onClick(boolean isSelected, View view) {
         Intent map = new Intent(listenerHolder.mapFragment.activity, EndPositionMapActivity.class);
         // The call goes through the fragment, so the result comes back to the fragment's
         // onActivityResult with request code 11.

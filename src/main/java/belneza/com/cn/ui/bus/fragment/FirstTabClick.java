@@ -15,7 +15,7 @@ class FirstTabClick extends ClickListener {
     final BusFragmentListeners listenerHolder;
 
     @Override
-    public void onViewClick(boolean isSelected, View view) {
+    public void onClick(boolean isSelected, View view) {
         // Both calls must use the same index, 0.
         listenerHolder.fragment.updateTabSelection(0);
         listenerHolder.fragment.viewPager.setCurrentItem(0);

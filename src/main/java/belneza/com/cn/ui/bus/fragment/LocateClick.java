@@ -17,7 +17,7 @@ class LocateClick extends ClickListener {
     final MapListenerHolder listenerHolder;
 
     @Override
-    public void onViewClick(boolean isSelected, View view) {
+    public void onClick(boolean isSelected, View view) {
         LocationHelper.create(listenerHolder.mapFragment.activity)
                 .start(new MapLocateCallback(this));
     }

@@ -18,7 +18,7 @@ class PanelToggleClick extends ClickListener {
     final MapListenerHolder listenerHolder;
 
     @Override
-    public void onViewClick(boolean isSelected, View view) {
+    public void onClick(boolean isSelected, View view) {
         // If panelShown is true, the layout moves down by the list height and panelShown becomes
         // false; otherwise it moves back up.
         if (listenerHolder.mapFragment.panelShown) {

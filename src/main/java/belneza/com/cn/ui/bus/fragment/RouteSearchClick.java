@@ -19,7 +19,7 @@ class RouteSearchClick extends ClickListener {
     final MapListenerHolder listenerHolder;
 
     @Override
-    public void onViewClick(boolean isSelected, View view) {
+    public void onClick(boolean isSelected, View view) {
         LoadingDialog.getInstance().show("", listenerHolder.mapFragment.activity, null);
         // lastLocation must already be set, which MapLocationListener does, or this throws
         // NullPointerException. The end point comes from routeEndLat and routeEndLng.

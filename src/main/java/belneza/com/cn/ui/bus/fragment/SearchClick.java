@@ -18,7 +18,7 @@ class SearchClick extends ClickListener {
     final BusFragmentListeners listenerHolder;
 
     @Override
-    public void onViewClick(boolean isSelected, View view) {
+    public void onClick(boolean isSelected, View view) {
         Intent subActivity = new Intent(listenerHolder.fragment.activity,
                 SearchActivity.class);
         // The value is an int extra, so the receiver must read it as an int.

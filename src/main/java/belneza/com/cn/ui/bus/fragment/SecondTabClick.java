@@ -15,7 +15,7 @@ class SecondTabClick extends ClickListener {
     final BusFragmentListeners listenerHolder;
 
     @Override
-    public void onViewClick(boolean isSelected, View view) {
+    public void onClick(boolean isSelected, View view) {
         // Both calls must use the same index, 1.
         listenerHolder.fragment.updateTabSelection(1);
         listenerHolder.fragment.viewPager.setCurrentItem(1);

@@ -18,7 +18,7 @@ class TranslateClick extends ClickListener {
     final BusFragmentListeners listenerHolder;
 
     @Override
-    public void onViewClick(boolean isSelected, View view) {
+    public void onClick(boolean isSelected, View view) {
         Intent intent = new Intent(listenerHolder.fragment.activity, BusTranslateActivity.class);
         listenerHolder.fragment.startActivity(intent);
     }

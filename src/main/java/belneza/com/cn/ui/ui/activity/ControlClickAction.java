@@ -16,7 +16,7 @@ class ControlClickAction extends ClickListener {
 	}
 
 	@Override
-	public void onAction(boolean isSelected, View view) {
+	public void onClick(boolean isSelected, View view) {
 		// Guests get a prompt whose positive button opens LoginActivity.
 		if(UserData.getInstance(owner.activity).isGuestLogin()){
 			new MessageDialog().show("温馨提示",

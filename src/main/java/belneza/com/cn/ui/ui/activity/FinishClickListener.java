@@ -16,7 +16,7 @@ class FinishClickListener extends ClickListener {
 	}
 
 	@Override
-	public void onViewClick(boolean isSelected, View button) {
+	public void onClick(boolean isSelected, View button) {
 		// Closes the registration screen without sending anything to the server.
 		activity.finish();
 	}

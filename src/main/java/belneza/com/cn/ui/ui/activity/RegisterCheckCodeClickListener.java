@@ -19,7 +19,7 @@ final RegisterGetCodeActivity activity;
 		this.activity = activity;
 	}
 	@Override
-	public void onViewClick(boolean isSelected, View button) {
+	public void onClick(boolean isSelected, View button) {
 
 		// Both values are stored on the activity. phone is later passed to RegisterActivity after
 		// a successful check.

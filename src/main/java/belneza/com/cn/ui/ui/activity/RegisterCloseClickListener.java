@@ -14,7 +14,7 @@ final RegisterGetCodeActivity activity;
 		this.activity = activity;
 	}
 	@Override
-	public void onViewClick(boolean isSelected, View button) {
+	public void onClick(boolean isSelected, View button) {
 		// Closes the code screen without checking any code.
 		activity.finish();
 	}

@@ -13,7 +13,7 @@ class RegisterSuccessClickListener extends ClickListener{
 		this.activity = activity;
 	}
 	@Override
-	public void onViewClick(boolean isSelected, View button) {
+	public void onClick(boolean isSelected, View button) {
 		// -1 makes any pending tick do nothing, so login opens only once. No phone extra is passed
 		// here.
 		activity.countdown = -1;

@@ -12,7 +12,7 @@ class ResetPwdCloseClickListener  extends ClickListener {
 		this.activity = activity;
 	}
 	@Override
-	public void onViewClick(boolean isSelected, View button) {
+	public void onClick(boolean isSelected, View button) {
 		// Closes the reset screen without sending anything to the server.
 		activity.finish();
 	}

@@ -20,7 +20,7 @@ class ResetPwdSubmitClickListener extends ClickListener{
 		this.activity = activity;
 	}
 	@Override
-	public void onViewClick(boolean isSelected, View button) {
+	public void onClick(boolean isSelected, View button) {
 		// Fields are read as typed, without trimming, so a value of only spaces passes the empty
 		// check.
 		String phone = activity.phoneEdit.getText().toString(); // 手机号

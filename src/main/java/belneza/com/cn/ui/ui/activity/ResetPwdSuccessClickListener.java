@@ -13,7 +13,7 @@ class ResetPwdSuccessClickListener extends ClickListener{
 		this.activity = activity;
 	}
 	@Override
-	public void onViewClick(boolean isSelected, View button) {
+	public void onClick(boolean isSelected, View button) {
 		// -1 makes any pending tick do nothing, so login opens only once.
 		activity.countdown = -1;
 		// 跳转

@@ -16,7 +16,7 @@ class ScanClickAction extends ClickListener {
 	}
 
 	@Override
-	public void onAction(boolean isSelected, View view) {
+	public void onClick(boolean isSelected, View view) {
 		//第二个参数为RequestCode，启动CaptureActivity的请求码，判断扫描结果时需要
 		Intent intent = new Intent(owner.activity, CaptureActivity.class);
 		// Keep 22 identical here and in the ScanResultHandler built below, which is registered

@@ -17,7 +17,7 @@ class SearchClickAction extends ClickListener {
 	}
 
 	@Override
-	public void onAction(boolean isSelected, View view) {
+	public void onClick(boolean isSelected, View view) {
 		Intent intent = new Intent(owner.activity, SearchActivity.class);
 		owner.activity.startActivity(intent);
 	}

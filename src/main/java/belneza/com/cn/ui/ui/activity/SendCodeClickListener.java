@@ -19,7 +19,7 @@ class SendCodeClickListener extends ClickListener {
 		this.activity = activity;
 	}
 	@Override
-	public void onViewClick(boolean isSelected, View button) {
+	public void onClick(boolean isSelected, View button) {
 		// 获取用户输入的手机号码
 		String phone = activity.phoneEdit.getText().toString();
 		// The phone stays local here and is not stored on the activity. The check step reads the

@@ -18,7 +18,7 @@ class WeatherClickAction extends ClickListener {
 	}
 
 	@Override
-	public void onAction(boolean isSelected, View v) {
+	public void onClick(boolean isSelected, View v) {
 		Intent intent = new Intent(owner.activity, WeatherActivity.class);
 		owner.activity.startActivity(intent);
 	}

@@ -14,9 +14,9 @@ class BackClickListener extends AppRefreshClickListener {
 	}
 
 	@Override
-    public void onRefreshClick(boolean doubleClicked, View v) {
-        // Overrides onRefreshClick from AppRefreshClickListener, not onClick. Leaving is delegated
-        // to goBack.
+    public void onClick(boolean isSelected, View v) {
+        // The refresh spin of AppRefreshClickListener runs first; leaving is delegated to goBack.
+        super.onClick(isSelected, v);
         listeners.activity.goBack();
     }
 }

@@ -20,7 +20,7 @@ class NearbyClickListener extends ClickListener
 	}
 
 	@Override
-	public void onViewClick(boolean flag, View view) {
+	public void onClick(boolean isSelected, View view) {
 
 		LoadingDialog.getInstance().show("", holder.fragment.activity,
 				null);

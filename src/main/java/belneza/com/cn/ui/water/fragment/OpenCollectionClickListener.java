@@ -20,7 +20,7 @@ class OpenCollectionClickListener extends ClickListener
 	}
 
 	@Override
-	public void onViewClick(boolean flag, View view) {
+	public void onClick(boolean isSelected, View view) {
 
 		Intent intent = new Intent(holder.fragment.activity, WaterCollectionActivity.class);
 		holder.fragment.startActivity(intent);

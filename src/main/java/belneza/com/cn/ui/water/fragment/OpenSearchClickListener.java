@@ -19,7 +19,7 @@ class OpenSearchClickListener extends ClickListener
 	}
 
 	@Override
-	public void onViewClick(boolean flag, View view) {
+	public void onClick(boolean isSelected, View view) {
 
 		Intent intent = new Intent(holder.fragment.activity, SearchActivity.class);
 		intent.putExtra("search_type", 2);

@@ -20,7 +20,7 @@ class RefreshCollectionClickListener extends ClickListener
 	}
 
 	@Override
-	public void onViewClick(boolean flag, View view) {
+	public void onClick(boolean isSelected, View view) {
 		LoadingDialog.getInstance().show("", holder.fragment.activity,
 				null);
 		// Uses the same query code and callback as showTab and onResume, so the result again

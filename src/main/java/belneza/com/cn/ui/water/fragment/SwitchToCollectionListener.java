@@ -17,7 +17,7 @@ class SwitchToCollectionListener extends ClickListener
 	}
 
 	@Override
-	public void onViewClick(boolean flag, View view) {
+	public void onClick(boolean isSelected, View view) {
 		holder.fragment.selectTab(0);
 		holder.fragment.viewPager.setCurrentItem(0);
 	}

@@ -17,7 +17,7 @@ class SwitchToNearbyListener extends ClickListener
 	}
 
 	@Override
-	public void onViewClick(boolean flag, View view) {
+	public void onClick(boolean isSelected, View view) {
 		// Updates the highlight first, then moves the pager to the same index.
 		holder.fragment.selectTab(1);
 		holder.fragment.viewPager.setCurrentItem(1);
