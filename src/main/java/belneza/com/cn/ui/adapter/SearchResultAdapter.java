@@ -38,8 +38,4 @@ public class SearchResultAdapter extends BaseListAdapter<SearchAllModel, String>
 		((TextView) convertView.findViewById(R.id.item_search_tv_carTrip)).setText(clearRow ? "" : line ? "线路" : bean.stationInfo);
 		return convertView;
 	}
-
-	public void refresh() {
-		notifyChanged();
-	}
 }

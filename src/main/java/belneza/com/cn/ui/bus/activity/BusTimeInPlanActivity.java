@@ -53,7 +53,7 @@ public class BusTimeInPlanActivity extends AppActivity{
 			
 			titleText.setText("上车地点:"+stationName);
 			waitTimeAdapter=new PlanWaitTimeAdapter(listView,this);
-			waitTimeAdapter.setList(planList);
+			waitTimeAdapter.setData(planList);
 			listView.setAdapter(waitTimeAdapter);
 		}
 		

@@ -126,7 +126,7 @@ public class BusTranslateActivity extends AppActivity implements OnRouteSearchLi
 		/*历史记录列表*/
 		translateAdapter=new TranslateAdapter(resultList,this);
 		HistoryUtil util=new HistoryUtil(BusTranslateActivity.this);
-		translateAdapter.setList(util.getTranslateHistory());
+		translateAdapter.setData(util.getTranslateHistory());
 		resultList.setAdapter(translateAdapter);
 		routeSearch=new RouteSearch(this);
 		routeSearch.setRouteSearchListener(this);

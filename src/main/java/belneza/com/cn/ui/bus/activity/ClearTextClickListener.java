@@ -18,12 +18,12 @@ class ClearTextClickListener extends ClickListener{
 		// Rebuilds the history view directly. The footer sentinel is added only when history is
 		// non-empty, matching SearchTextWatcher, and the item listener is reattached.
 		this.holder.activity.searchInput.setText("");
-		this.holder.activity.adapter.clear();
-		this.holder.activity.adapter.addAll(this.holder.activity.endPositions);
+		this.holder.activity.adapter.clearItems();
+		this.holder.activity.adapter.addItems(this.holder.activity.endPositions);
 		if (holder.activity.endPositions.size() != 0) {
 			PositionModel fooItem = new PositionModel();
 			fooItem.name = "footer";
-			holder.activity.adapter.add(fooItem);
+			holder.activity.adapter.addItem(fooItem);
 		}
 		this.holder.activity.adapter.notifyChanged();
 		holder.activity.listView.setOnItemClickListener(holder.itemClickListener);

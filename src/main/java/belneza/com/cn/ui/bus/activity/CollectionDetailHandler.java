@@ -31,7 +31,7 @@ class CollectionDetailHandler extends Handler {
 			case 22: {
 				activity.currentIndex++;
 				activity.adapter.removeItem(activity.label);
-				activity.adapter.refresh();
+				activity.adapter.notifyChanged();
 				break;
 			}
 			case 44: {

@@ -14,7 +14,7 @@ class EndPositionCheckTask implements Runnable {
 		// after the box is cleared are not shown.
 		if (!activity.searchInput.getText().toString().trim().isEmpty()) {
 			activity.adapter.setData(activity.endPositions);
-			activity.adapter.refresh();
+			activity.adapter.notifyChanged();
 			activity.listView.setOnItemClickListener(activity.listeners.itemClickListener);
 		}
 

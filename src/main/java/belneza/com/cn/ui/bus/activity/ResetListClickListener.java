@@ -19,7 +19,7 @@ class ResetListClickListener extends ClickListener {
 		// redraws it.
 		HistoryUtil historyUtil = new HistoryUtil(holder.activity);
 		historyUtil.clearEndPositions();
-		holder.activity .adapter.clear();
+		holder.activity .adapter.clearItems();
 		holder.activity .adapter.notifyChanged();
 	}
 }

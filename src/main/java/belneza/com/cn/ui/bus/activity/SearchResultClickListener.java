@@ -23,7 +23,7 @@ class SearchResultClickListener implements AdapterView.OnItemClickListener {
 		if(parent.getAdapter().getCount() - 1 == position && place.name.equals("footer")){
 			HistoryUtil historyUtil = new HistoryUtil(holder.activity);
 			historyUtil.clearEndPositions();
-			this.holder.activity.adapter.clear();
+			this.holder.activity.adapter.clearItems();
 			this.holder.activity.adapter.notifyChanged();
 		}else{
 			// Result code 20 with EXTRA_LAT and EXTRA_LON is what PickPositionResultCallback

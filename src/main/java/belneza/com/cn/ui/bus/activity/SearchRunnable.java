@@ -12,7 +12,7 @@ class SearchRunnable implements Runnable {
 	public void run() {
 		// Appends history without clearing the adapter, and only while the field is non-empty.
 		if (!activity.searchInput.getText().toString().trim().isEmpty()) {
-			activity.adapter.addAll(activity.endPositions);
+			activity.adapter.addItems(activity.endPositions);
 			activity.adapter.notifyChanged();
 			activity.listView.setOnItemClickListener(activity.listeners.itemClickListener);
 		}

@@ -47,18 +47,18 @@ class SearchTextWatcher implements TextWatcher {
 						.show();
 			} else if (!keyword.isEmpty()) {
 				holder.activity.clearButton.setVisibility(View.VISIBLE);
-				holder.activity.adapter.clear();
+				holder.activity.adapter.clearItems();
 				holder.activity.search(keyword);
 			} else {
 				// Empty text shows history, plus a sentinel item named "footer" only when history
 				// is non-empty.
 				holder.activity.clearButton.setVisibility(View.GONE);
-				holder.activity.adapter.clear();
-				holder.activity.adapter.addAll(holder.activity.endPositions);
+				holder.activity.adapter.clearItems();
+				holder.activity.adapter.addItems(holder.activity.endPositions);
 				if (holder.activity.endPositions.size() != 0) {
 					PositionModel fooItem = new PositionModel();
 					fooItem.name = "footer";
-					holder.activity.adapter.add(fooItem);
+					holder.activity.adapter.addItem(fooItem);
 				}
 				holder.activity.adapter.notifyChanged();
 				holder.activity.listView.setOnItemClickListener(holder.itemClickListener);
@@ -71,12 +71,12 @@ class SearchTextWatcher implements TextWatcher {
 					.trim();
 			if (keyword.isEmpty()) {
 				holder.activity.clearButton.setVisibility(View.GONE);
-				holder.activity.adapter.clear();
-				holder.activity.adapter.addAll(holder.activity.endPositions);
+				holder.activity.adapter.clearItems();
+				holder.activity.adapter.addItems(holder.activity.endPositions);
 				if (holder.activity.endPositions.size() != 0) {
 					PositionModel fooItem = new PositionModel();
 					fooItem.name = "footer";
-					holder.activity.adapter.add(fooItem);
+					holder.activity.adapter.addItem(fooItem);
 				}
 				holder.activity.adapter.notifyChanged();
 				holder.activity.listView.setOnItemClickListener(holder.itemClickListener);

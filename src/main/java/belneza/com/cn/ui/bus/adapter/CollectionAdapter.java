@@ -55,16 +55,4 @@ public class CollectionAdapter extends BaseListAdapter<BusCollectionModel, Strin
         ((TextView) convertView.findViewById(R.id.item_search_tv_carTrip)).setText(bean.content);
         return convertView;
     }
-
-    public void clear() {
-        clearItems();
-    }
-
-    public void addData(List<BusCollectionModel> data) {
-        addItems(data);
-    }
-
-    public void refresh() {
-        notifyChanged();
-    }
 }

@@ -24,10 +24,6 @@ public class MapStationAdapter extends BaseListAdapter<BusMapModel, String> {
         super(listView, activity);
     }
 
-    public List<BusMapModel> getList() {
-        return getItems();
-    }
-
     @Override
     public boolean matchesKey(BusMapModel item, String key) {
         return key.equals(item.stationId);

@@ -36,12 +36,4 @@ public class NearbyBusAdapter extends BaseListAdapter<BusModel, String> {
         ((TextView) convertView.findViewById(R.id.item_search_tv_carTrip)).setText(bean.trip);
         return convertView;
     }
-
-    public void clear() {
-        clearItems();
-    }
-
-    public void refresh() {
-        notifyChanged();
-    }
 }

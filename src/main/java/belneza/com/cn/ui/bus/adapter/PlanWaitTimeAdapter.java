@@ -25,10 +25,6 @@ public class PlanWaitTimeAdapter extends BaseListAdapter<BusPlanWaitTimeModel, S
         super(listView, activity);
     }
 
-    public void setList(List<BusPlanWaitTimeModel> list) {
-        setData(list);
-    }
-
     @Override
     public boolean matchesKey(BusPlanWaitTimeModel item, String key) {
         return key.equals(item.rsid);

@@ -44,24 +44,8 @@ public class PositionAdapter extends BaseListAdapter<PositionModel, String> {
         return convertView;
     }
 
-    public void clear() {
-        clearItems();
-    }
-
     public void clearResults() {
         clearItems();
-        notifyChanged();
-    }
-
-    public void add(PositionModel item) {
-        addItem(item);
-    }
-
-    public void addAll(List<PositionModel> items) {
-        addItems(items);
-    }
-
-    public void refresh() {
         notifyChanged();
     }
 

@@ -27,10 +27,6 @@ public class TranslateAdapter extends BaseListAdapter<TranslateHistoryModel, Str
         super(listView, activity);
     }
 
-    public void setList(List<TranslateHistoryModel> history) {
-        setData(history);
-    }
-
     public void setListener(ItemClickListener<TranslateHistoryModel> listener) {
         this.listener = listener;
     }

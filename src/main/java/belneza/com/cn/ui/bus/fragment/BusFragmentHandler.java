@@ -39,7 +39,7 @@ class BusFragmentHandler extends Handler {
             case 31: //收藏线路信息查询成功 常用行添加数据
                 List list = (List) message.obj;
                 // Cleared first, so repeated replies replace the list instead of adding to it.
-                fragment.collectionAdapter.clear();
+                fragment.collectionAdapter.clearItems();
                 if (list == null || list.size() == 0) {
                     fragment.collectionList.setVisibility(View.GONE);
                     fragment.collectionEmptyView.setVisibility(View.VISIBLE);
@@ -51,7 +51,7 @@ class BusFragmentHandler extends Handler {
                     // 最大显示10条
                     int max = 10;
                     int size = list.size();
-                    fragment.collectionAdapter.addData(list.subList(0, size > max ? max : size));
+                    fragment.collectionAdapter.addItems(list.subList(0, size > max ? max : size));
                     fragment.collectionList.setVisibility(View.VISIBLE);
                     fragment.collectionEmptyView.setVisibility(View.GONE);
                     // An extra entry with type 111 is added after the capped data, so the adapter
@@ -59,7 +59,7 @@ class BusFragmentHandler extends Handler {
                     BusCollectionModel avm = new BusCollectionModel();
                     avm.type = 111;
                     fragment.collectionAdapter.addItem(avm);
-                    fragment.collectionAdapter.refresh();
+                    fragment.collectionAdapter.notifyChanged();
                     //结束用时ProgressDialog
                     fragment.activity.dismissLoading();
                 }
@@ -80,7 +80,7 @@ class BusFragmentHandler extends Handler {
                 // obj must be a non-null List here, since size() is called on it directly.
                 List stationList = (List) message.obj;
 
-                fragment.nearbyAdapter.clear();
+                fragment.nearbyAdapter.clearItems();
 
                 if (stationList.size() == 0) {
                     Toast.makeText(fragment.activity, "附近暂无站点", Toast.LENGTH_SHORT).show();
@@ -91,7 +91,7 @@ class BusFragmentHandler extends Handler {
                     fragment.activity.dismissLoading();
                 } else {
                     fragment.nearbyAdapter.setData(stationList);
-                    fragment.nearbyAdapter.refresh();
+                    fragment.nearbyAdapter.notifyChanged();
 
                     // 列表Item点击监听
                     fragment.nearbyList.setOnItemClickListener(fragment.listeners.stationItemClick);

@@ -26,7 +26,7 @@ class StationItemClickListener implements AdapterView.OnItemClickListener {
         listenerHolder.mapFragment.stationClicked = true;
         // The list's adapter must be a MapStationAdapter, and position must be a valid index into
         // its getList().
-        BusMapModel busMapModel = ((MapStationAdapter) parent.getAdapter()).getList().get(position);
+        BusMapModel busMapModel = ((MapStationAdapter) parent.getAdapter()).getItems().get(position);
         listenerHolder.mapFragment.aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(busMapModel.stationLat, busMapModel.stationLon), 16.0F));
 
     }

@@ -35,7 +35,7 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener{
 			util.clearSearchHistory();
 			
 			activity.searchAdapter.clearItems();
-			activity.searchAdapter.refresh();
+			activity.searchAdapter.notifyChanged();
 		}else {
 			// 跳转相应的页面
 			TextView carNumView = (TextView) view.findViewById(R.id.item_search_tv_carNum);

@@ -28,7 +28,7 @@ class SearchResultUpdater implements Runnable {
             handler.activity.searchAdapter.clearItems();
             handler.activity.searchAdapter.addItems(routes);
             handler.activity.searchAdapter.addItems(stations);
-            handler.activity.searchAdapter.refresh();
+            handler.activity.searchAdapter.notifyChanged();
             handler.activity.resultListView.setOnItemClickListener(handler.activity.resultItemClickListener);
         }
     }

@@ -37,7 +37,7 @@ class SearchTextWatcher implements TextWatcher {
                 int type = 3;
                 activity.searchAdapter.addItem(new SearchAllModel("", "", "", "", "", 0L, type));
             }
-            activity.searchAdapter.refresh();
+            activity.searchAdapter.notifyChanged();
             activity.resultListView.setOnItemClickListener(activity.resultItemClickListener);
         }
     }
