@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.gci.nutil.Logger;
 import com.gci.nutil.base.BaseActivity;
-import com.gci.nutil.net.FinishClickListener;
+import com.gci.nutil.net.HttpController;
 import com.gci.nutil.net.request.HttpRequester;
 import com.gci.nutil.net.request.HttpResponseCallback;
 
@@ -17,7 +17,7 @@ import belneza.com.cn.ui.http.query.SendParametes;
  * Base for the module controllers. Function is the path segment placed between "/xxt_api/" and the
  * method name in every request URL.
  */
-public class BaseController extends FinishClickListener{
+public class BaseController extends HttpController{
 	String Function;
 	public BaseController(String function ) {
 		super(10000,2,false);

@@ -12,10 +12,10 @@ import java.util.Collections;
  * sendMessage POSTs through HttpRequester with the timeout given to the constructor; with an
  * activity it shows the loading dialog until the answer, and a token goes out as a header.
  */
-public class FinishClickListener {
+public class HttpController {
     private final int timeout;
 
-    public FinishClickListener(int timeout, int retryCount, boolean isRender) {
+    public HttpController(int timeout, int retryCount, boolean isRender) {
         this.timeout = timeout;
     }
 
