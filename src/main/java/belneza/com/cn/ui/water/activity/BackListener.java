@@ -15,7 +15,7 @@ class BackListener extends ClickListener {
 	}
 
 	@Override
-    public void onClick(boolean doubleClick, View v) {
+    public void onClick(boolean isSelected, View v) {
         activity.finish();
     }
 }

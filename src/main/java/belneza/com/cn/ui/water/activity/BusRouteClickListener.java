@@ -14,7 +14,7 @@ class BusRouteClickListener extends ClickListener {
 	}
 
 	@Override
-    public void onClick(boolean doubleClick, View v) {
+    public void onClick(boolean isSelected, View v) {
         // Retry for the route list. It uses the same endpoint and response handler as
         // requestRoutes, but builds the query with SendBusStationRoute.
         SendBusStationRoute routeQuery = new SendBusStationRoute();

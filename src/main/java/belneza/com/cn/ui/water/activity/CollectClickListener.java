@@ -16,7 +16,7 @@ class CollectClickListener extends ClickListener {
 	}
 
 	@Override
-	public void onClick(final boolean islistener, final View v) {
+	public void onClick(final boolean isSelected, final View v) {
 		// The collected flag picks add or delete. Both use category "10005" and key the station by
 		// stationId.
 		if (!holder.activity.collected) {
@@ -28,7 +28,7 @@ class CollectClickListener extends ClickListener {
 						holder.activity.listeners.loginRedirectCallback,
 						holder.activity);
 			} else {
-				// STODO 收藏站点
+				// 收藏站点
 				CollectUtil.getInstance().addCollection(
 						holder.activity.stationId,
 						5,
@@ -38,7 +38,7 @@ class CollectClickListener extends ClickListener {
 						holder.activity.listeners.addCollectListener);
 			}
 		} else {
-			// STODO 取消收藏站点
+			// 取消收藏站点
 			CollectUtil.getInstance().deleteWaterCollection(
 					holder.activity,
 					holder.activity.stationId,

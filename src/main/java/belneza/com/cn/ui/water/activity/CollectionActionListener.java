@@ -24,7 +24,7 @@ class CollectionActionListener implements ResultCallback {
 
 	@Override
 	public void onSuccess(final Object obj) {
-		// STODO 删除收藏成功回调
+		// 删除收藏成功回调
 		final Message msg = new Message();
 		msg.what = 22;
 		holder.activity.handler.sendMessage(msg);

@@ -17,8 +17,8 @@ class CollectionBackClickListener extends ClickListener {
 	}
 
 	@Override
-	public void onClick(final boolean islistener, final View v) {
-		// STODO 返回上个界面
+	public void onClick(final boolean isSelected, final View v) {
+		// 返回上个界面
 		holder.activity.setResult(44, new Intent().putExtra("count",
 				holder.activity.adapter.getCount()));
 		// setResult has to run before finish, or the caller receives no data.

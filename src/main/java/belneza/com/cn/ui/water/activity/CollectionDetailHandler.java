@@ -20,7 +20,7 @@ class CollectionDetailHandler extends Handler {
 	public void handleMessage(final Message msg) {
 		switch (msg.what) {
 		case 22:
-			// STODO 收藏项删除完成，更新ListView
+			// 收藏项删除完成，更新ListView
 			holder.count += 1;
 			// selectedResId was stored before the delete request, so it names the removed item.
 			holder.adapter.removeItem(holder.selectedResId);
@@ -28,7 +28,7 @@ class CollectionDetailHandler extends Handler {
 			break;
 
 		case 44:
-			// STODO 收藏删除失败
+			// 收藏删除失败
 			Toast.makeText(holder, "取消收藏失败", Toast.LENGTH_SHORT).show();
 			break;
 		}

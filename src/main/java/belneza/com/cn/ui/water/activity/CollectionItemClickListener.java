@@ -20,12 +20,12 @@ class CollectionItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(final AdapterView<?> arg0, final View arg1, final int arg2,
-			final long arg3) {
-		// STODO 点击收藏项的处理
-		final Adapter listAdapter = arg0.getAdapter();
+	public void onItemClick(final AdapterView<?> parent, final View view, final int position,
+			final long id) {
+		// 点击收藏项的处理
+		final Adapter listAdapter = parent.getAdapter();
 		final WaterCollectionModel content = (WaterCollectionModel) (listAdapter
-				.getItem(arg2));
+				.getItem(position));
 		// The same title and resid become line_name/line_id for routes and station_msg/station_id
 		// for stations.
 		if (content.type == 4) {

@@ -18,7 +18,7 @@ class CollectionItemSelectListener implements CollectionItemListener {
 
 	@Override
 	public void onDelete(final WaterCollectionModel data) {
-		// STODO 取消选中的收藏项
+		// 取消选中的收藏项
 		holder.activity.selectedResId = data.resid;
 		CollectUtil.getInstance().deleteWaterCollection(holder.activity,
 				holder.activity.selectedResId, "10005", holder.activity.listeners.addListener);

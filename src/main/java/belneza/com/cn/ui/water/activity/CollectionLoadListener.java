@@ -23,7 +23,7 @@ class CollectionLoadListener implements ResultCallback {
 	@SuppressWarnings("unchecked")
 	@Override
 	public void onSuccess(final Object obj) {
-		// STODO 收藏数据加载完成
+		// 收藏数据加载完成
 		final List<WaterCollectionModel> data = (List<WaterCollectionModel>) obj;
 		holder.showCollections(data);
 	}

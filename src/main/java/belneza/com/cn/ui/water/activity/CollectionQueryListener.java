@@ -21,14 +21,14 @@ class CollectionQueryListener implements ResultCallback {
 
 	@Override
 	public void onFail() {
-		// STODO 收藏情况为空的处理
+		// 收藏情况为空的处理
 		holder.activity.dismissLoading();
 	}
 
 	@Override
 	@SuppressWarnings("unchecked")
 	public void onSuccess(final Object obj) {
-		// STODO 收藏情况查询结果的处理
+		// 收藏情况查询结果的处理
 		final List<WaterCollectionModel> collcts = (List<WaterCollectionModel>) obj;
 		// An empty list means not collected, so 23 is sent once.
 		if (collcts.size() != 0) {

@@ -17,7 +17,7 @@ class ConstructionClickListener extends ClickListener {
 	}
 
 	@Override
-	public void onClick(final boolean islistener, final View v) {
+	public void onClick(final boolean isSelected, final View v) {
 		holder.activity.showPopup(v);
 		Toast.makeText(holder.activity, "建设中", Toast.LENGTH_SHORT).show();
 	}

@@ -13,7 +13,7 @@ class LineClickListener extends ClickListener {
     }
 
     @Override
-    public void onClick(boolean doubleClick, View v) {
+    public void onClick(boolean isSelected, View v) {
         // Makes a new LocationHelper on each click. refreshArrivals runs only once a location is
         // reported.
         LocationHelper.create(listeners.activity).start(new MapReadyCallback(this));

@@ -17,7 +17,7 @@ class MapClickListener extends ClickListener {
 	}
 
 	@Override
-	public void onClick(final boolean islistener, final View v) {
+	public void onClick(final boolean isSelected, final View v) {
 		final Intent intent = new Intent();
 		intent.setClass(holder.activity.context, WaterRouteMapActivity.class);
 		intent.putExtra("line_id", holder.activity.routeId);

@@ -15,7 +15,7 @@ class RefreshClickListener extends ClickListener {
     }
 
     @Override
-    public void onClick(boolean doubleClick, View v) {
+    public void onClick(boolean isSelected, View v) {
         listeners.activity.refreshRoute();
     }
 }

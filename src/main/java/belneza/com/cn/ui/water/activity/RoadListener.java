@@ -15,7 +15,7 @@ class RoadListener extends ClickListener {
     }
 
     @Override
-    public void onClick(boolean fastDoubleClick, View v) {
+    public void onClick(boolean isSelected, View v) {
         Intent intent = new Intent(activity,
                 WaterCollectionDetailActivity.class);
         // The cast throws unless collectionData is Serializable at runtime. Request code 22 marks

@@ -44,9 +44,7 @@ class RouteDataHandler extends Handler {
 		switch (msg.what) {
 		case RouteChanged:
 			// 路线已更新
-			activity.routeRangeView.setText(new StringBuilder()
-					.append(activity.firstStationName).append("--")
-					.append(activity.lastStationName).toString());
+			activity.routeRangeView.setText(activity.firstStationName + "--" + activity.lastStationName);
 			// When skipNextRefresh is set, the title reset is skipped. pendingRefresh then
 			// suppresses one refreshArrivals call and is cleared.
 			if (!activity.skipNextRefresh) {

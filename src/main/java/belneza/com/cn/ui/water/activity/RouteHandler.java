@@ -73,9 +73,7 @@ class RouteHandler extends Handler {
 				activity.loadRunbus();
 			} else {
 				// 更新倒计时
-				activity.countdownView.setText(new StringBuilder()
-						.append((int) ((30 * 1000 - (currentTime - activity.lastRefreshTime)) / 1000))
-						.append("S").toString());
+				activity.countdownView.setText((int) ((30 * 1000 - (currentTime - activity.lastRefreshTime)) / 1000) + "S");
 			}
 			break;
 		}

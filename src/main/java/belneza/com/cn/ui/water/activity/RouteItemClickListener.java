@@ -19,16 +19,15 @@ class RouteItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(final AdapterView<?> arg0, final View arg1, final int arg2,
-			final long arg3) {
-		final Adapter listAdapter = arg0.getAdapter();
+	public void onItemClick(final AdapterView<?> parent, final View view, final int position,
+			final long id) {
+		final Adapter listAdapter = parent.getAdapter();
 		final WaterStationRoadModel content = (WaterStationRoadModel) (listAdapter
-				.getItem(arg2));
+				.getItem(position));
 		final Intent intent = new Intent(holder.activity, WaterRouteActivity.class);
 		intent.putExtra("line_name", content.rn);
 		// line_id is always sent as a String, whatever type ri has.
-		intent.putExtra("line_id", new StringBuilder().append(content.ri)
-				.toString());
+		intent.putExtra("line_id", String.valueOf(content.ri));
 		holder.activity.startActivity(intent);
 	}
 

@@ -15,7 +15,7 @@ class RouteShareClickListener extends ClickListener {
     }
 
     @Override
-    public void onClick(boolean doubleClick, View v) {
+    public void onClick(boolean isSelected, View v) {
         // Runs on every click, before either branch.
         listeners.activity.showPopup(v);
         // Already collected means delete. Otherwise guests get a login prompt instead of an add.

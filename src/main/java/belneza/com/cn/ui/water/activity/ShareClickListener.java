@@ -16,7 +16,7 @@ class ShareClickListener extends ClickListener {
 	}
 
 	@Override
-	public void onClick(final boolean islistener, final View v) {
+	public void onClick(final boolean isSelected, final View v) {
 		holder.activity.showPopup(v);
 		final ScreenCapture capture = new ScreenCapture(holder.activity);
 		// Sharing opens only when the capture succeeds. If the capture fails, nothing follows the

@@ -16,7 +16,7 @@ class StationBackClickListener extends ClickListener {
 	}
 
 	@Override
-	public void onClick(final boolean islistener, final View v) {
+	public void onClick(final boolean isSelected, final View v) {
 		holder.activity.finish();
 	}
 

@@ -19,7 +19,7 @@ class StationCollectionClickListener extends ClickListener {
 	}
 
 	@Override
-	public void onClick(final boolean islistener, final View v) {
+	public void onClick(final boolean isSelected, final View v) {
 		final Intent intent = new Intent(holder,
 				WaterCollectionDetailActivity.class);
 		// The list must be Serializable at runtime, otherwise this cast throws ClassCastException.

@@ -16,7 +16,7 @@ class StationRunbusClickListener extends ClickListener{
 	}
 
 	@Override
-    public void onClick(boolean doubleClick, View v) {
+    public void onClick(boolean isSelected, View v) {
         LoadingDialog.getInstance().show(null, listeners.activity, null);
         // Reruns only the runbus query with the shared handler. Since that handler queries
         // collections on every outcome, collections reload too.

@@ -12,7 +12,7 @@ class ToggleClickListener extends ClickListener {
 	}
 
 	@Override
-    public void onClick(boolean doubleClick, View v) {
+    public void onClick(boolean isSelected, View v) {
         // 切换方向 "0" / "1"
         listeners.activity.direction = "0".equals(listeners.activity.direction) ? "1" : "0";
         // Null or any value but "0" became "0" above. Reload for the new direction.

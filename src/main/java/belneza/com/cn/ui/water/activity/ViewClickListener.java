@@ -16,7 +16,7 @@ class ViewClickListener extends ClickListener {
 	}
 
 	@Override
-	public void onClick(final boolean islistener, final View v) {
+	public void onClick(final boolean isSelected, final View v) {
 		holder.activity.showPopup(v);
 	}
 

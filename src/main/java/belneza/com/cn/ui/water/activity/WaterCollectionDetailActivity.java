@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import belneza.com.cn.ui.R;
 import belneza.com.cn.ui.ui.activity.AppActivity;
-import belneza.com.cn.ui.water.adapter.CollectionAdapter2;
+import belneza.com.cn.ui.water.adapter.CollectionDetailAdapter;
 import belneza.com.cn.ui.water.model.WaterCollectionModel;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class WaterCollectionDetailActivity extends AppActivity {
 
     private List<WaterCollectionModel> collectionData = new ArrayList<WaterCollectionModel>();
     CollectionDetailListeners listeners;
-    CollectionAdapter2 adapter;
+    CollectionDetailAdapter adapter;
     int index = 0;
     int count;
     String selectedResId;
@@ -73,7 +73,7 @@ public class WaterCollectionDetailActivity extends AppActivity {
         titleText.setVisibility(View.VISIBLE);
         leftLayout14.setVisibility(View.VISIBLE);
         titleText.setText(title);
-        adapter = new CollectionAdapter2(listView, this);
+        adapter = new CollectionDetailAdapter(listView, this);
         // Null or empty data hides the list and shows the empty text. The adapter is still
         // created, so bindListeners and onBackPressed can use it.
         if (collectionData == null || collectionData.size() == 0) {

@@ -12,7 +12,7 @@ class ZoomClickListener extends ClickListener {
 	}
 
 	@Override
-    public void onClick(boolean doubleClick, View v) {
+    public void onClick(boolean isSelected, View v) {
         // Recentres the map on the user at a fixed zoom level of 15.
         listeners.activity.locateWithMarker(listeners.activity.aMap, 15.0F);
     }

@@ -12,12 +12,12 @@ class CollectionDeleteClickListener implements View.OnClickListener{
 
     private final WaterCollectionModel model;
 
-    CollectionDeleteClickListener(CollectionAdapter2 adapter,WaterCollectionModel model){
+    CollectionDeleteClickListener(CollectionDetailAdapter adapter,WaterCollectionModel model){
         this.adapter = adapter;
         this.model = model;
     }
 
-    final CollectionAdapter2 adapter;
+    final CollectionDetailAdapter adapter;
 
     @Override
     public void onClick(View view) {

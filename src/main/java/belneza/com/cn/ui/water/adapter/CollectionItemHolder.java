@@ -4,12 +4,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Caches the title, content and delete icon views of a CollectionAdapter2 row.
+ * Caches the title, content and delete icon views of a CollectionDetailAdapter row.
  */
 public class CollectionItemHolder {
-    final CollectionAdapter2 adapter;
+    final CollectionDetailAdapter adapter;
 
-    public CollectionItemHolder(CollectionAdapter2 adapter) {
+    public CollectionItemHolder(CollectionDetailAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -3,7 +3,7 @@ package belneza.com.cn.ui.water.adapter;
 import belneza.com.cn.ui.water.model.WaterCollectionModel;
 
 /**
- * Receives one call per delete-icon tap on a CollectionAdapter2 row, with that row's model.
+ * Receives one call per delete-icon tap on a CollectionDetailAdapter row, with that row's model.
  */
 public interface CollectionItemListener {
     /**

@@ -131,10 +131,10 @@ public class WaterFragment extends Fragment
 			} else {
 				// Before this branch first runs, collectionAdapter and collectionList are null.
 				// Handler cases 31 and 41 depend on them being set here.
-				View inflate = tabs.get(1).getView();
-				collectionList = (ListView) inflate
+				View tab = tabs.get(1).getView();
+				collectionList = (ListView) tab
 						.findViewById(R.id.search_lv_result);
-				collectionEmptyView = (TextView) inflate
+				collectionEmptyView = (TextView) tab
 						.findViewById(R.id.search_tv_nomessage);
 				if (collectionAdapter == null)
 					collectionAdapter = new CollectionAdapter(collectionList,

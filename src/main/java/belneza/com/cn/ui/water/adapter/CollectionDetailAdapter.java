@@ -17,12 +17,12 @@ import belneza.com.cn.ui.water.model.WaterCollectionModel;
  * Adapter for collection rows drawn with item_list_road, each with a delete icon. Taps on that
  * icon are passed to the listener given to setListener.
  */
-public class CollectionAdapter2 extends BaseListAdapter<WaterCollectionModel, String> {
+public class CollectionDetailAdapter extends BaseListAdapter<WaterCollectionModel, String> {
     private LayoutInflater inflater = null;
     private Context context = null;
     CollectionItemListener listener;
 
-    public CollectionAdapter2(ListView listView, Context context) {
+    public CollectionDetailAdapter(ListView listView, Context context) {
         super(listView, context);
         inflater = LayoutInflater.from(context);
         this.context = context;
