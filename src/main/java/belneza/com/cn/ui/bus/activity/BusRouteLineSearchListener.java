@@ -6,6 +6,7 @@ import com.amap.api.services.busline.BusLineItem;
 import com.amap.api.services.busline.BusLineQuery;
 import com.amap.api.services.busline.BusLineResult;
 import com.amap.api.services.busline.BusLineSearch;
+import com.amap.api.services.core.AMapException;
 import com.gci.nutil.Logger;
 
 import java.util.List;
@@ -21,9 +22,9 @@ class BusRouteLineSearchListener implements BusLineSearch.OnBusLineSearchListene
     }
 
     @Override
-    public void onBusLineSearched(BusLineResult busLineResult, int i) {
-        // Any result code other than 1000 is logged as an error and ignored.
-        if (i == 1000) {
+    public void onBusLineSearched(BusLineResult busLineResult, int rCode) {
+        // Any result code other than success is logged as an error and ignored.
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             // A reply for a query that is no longer the activity's current busLineQuery is
             // dropped, so it cannot set the line id.
             if (busLineResult == null || busLineResult.getQuery() == null || !busLineResult.getQuery().equals(this.activity.busLineQuery)) {
@@ -55,6 +56,6 @@ class BusRouteLineSearchListener implements BusLineSearch.OnBusLineSearchListene
                 return;
             }
         }
-        Logger.error("WTF", "rCode错误:" + i);
+        Logger.error("WTF", "rCode错误:" + rCode);
     }
 }

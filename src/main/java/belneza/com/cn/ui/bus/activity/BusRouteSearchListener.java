@@ -5,6 +5,7 @@ import com.amap.api.services.busline.BusLineItem;
 import com.amap.api.services.busline.BusLineQuery;
 import com.amap.api.services.busline.BusLineResult;
 import com.amap.api.services.busline.BusLineSearch.OnBusLineSearchListener;
+import com.amap.api.services.core.AMapException;
 
 import java.util.ArrayList;
 
@@ -28,7 +29,7 @@ class BusRouteSearchListener implements OnBusLineSearchListener {
 	public void onBusLineSearched(BusLineResult busLineResult, int resultCode) {
 		Logger.log("WTF", "rCode:" + resultCode);
 		// Only result code 1000 draws the line; anything else is just logged.
-		if (resultCode == 1000) {
+		if (resultCode == AMapException.CODE_AMAP_SUCCESS) {
 			// Dropping results whose query differs from the activity's current `busLineQuery`
 			// keeps a slow older search from redrawing the map.
 			if (busLineResult != null

@@ -8,6 +8,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusPath;
 import com.amap.api.services.route.BusRouteResult;
@@ -169,9 +170,9 @@ public class BusTranslateActivity extends AppActivity implements OnRouteSearchLi
 	@Override
 	public void onBusRouteSearched(BusRouteResult result, int rCode) 
 	{
-		// 1000 is the search SDK's success code. Any other code only logs and dismisses loading,
+		// Any code other than success only logs and dismisses loading,
 		// leaving translateModels and the list untouched.
-		if (rCode == 1000) 
+		if (rCode == AMapException.CODE_AMAP_SUCCESS) 
 		{
 			if (result != null && result.getPaths()!= null
 					&& result.getPaths().size() > 0) 

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
@@ -59,7 +60,7 @@ public class EndPositionActivity extends AppActivity implements PoiSearch.OnPoiS
 
 	@Override
 	public void onPoiSearched(PoiResult result, int code) {
-		if (code != 1000 || result == null || result.getPois() == null) {
+		if (code != AMapException.CODE_AMAP_SUCCESS || result == null || result.getPois() == null) {
 			handler.sendEmptyMessage(44);
 			return;
 		}

@@ -7,6 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
@@ -65,7 +66,7 @@ public class GetPositionActivity extends AppActivity implements PoiSearch.OnPoiS
 	@Override
 	public void onPoiSearched(PoiResult result, int code) {
 		loadingView.setVisibility(View.GONE);
-		if (code != 1000 || result == null || result.getPois() == null) {
+		if (code != AMapException.CODE_AMAP_SUCCESS || result == null || result.getPois() == null) {
 			Toast.makeText(this, "查询地点失败，请检查网络", Toast.LENGTH_SHORT).show();
 			return;
 		}

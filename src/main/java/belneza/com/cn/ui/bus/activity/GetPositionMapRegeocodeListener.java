@@ -3,6 +3,7 @@ package belneza.com.cn.ui.bus.activity;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeResult;
@@ -34,7 +35,7 @@ class GetPositionMapRegeocodeListener implements GeocodeSearch.OnGeocodeSearchLi
 	public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
 		// Only code 1000 counts as success, and any other code is reported to the user as a
 		// network problem.
-		if (rCode == 1000) {
+		if (rCode == AMapException.CODE_AMAP_SUCCESS) {
 			if (result != null && result.getRegeocodeAddress() != null
 					&& result.getRegeocodeAddress().getFormatAddress() != null) {
 				activity.formatAddress = result.getRegeocodeAddress()

@@ -3,6 +3,7 @@ package belneza.com.cn.ui.bus.activity;
 import android.os.Message;
 import android.util.Log;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -37,7 +38,7 @@ class RegeocodeSearchListener
 		Logger.log("GetEndPositionActivity","查询附近位置");
 		// Only rCode 1000 builds a list. Any other code, or a missing formatted address, posts 43,
 		// which empties the list and shows a network toast.
-		if (rCode == 1000) {
+		if (rCode == AMapException.CODE_AMAP_SUCCESS) {
 			if (result != null && result.getRegeocodeAddress() != null
 					&& result.getRegeocodeAddress().getFormatAddress() != null) {
 				List<BusEndStationModel> stationModels = new ArrayList<BusEndStationModel>();

@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.amap.api.services.busline.BusStationItem;
 import com.amap.api.services.busline.BusStationResult;
 import com.amap.api.services.busline.BusStationSearch;
+import com.amap.api.services.core.AMapException;
 import com.gci.nutil.Logger;
 
 /**
@@ -22,8 +23,8 @@ class StationSearchCallback implements BusStationSearch.OnBusStationSearchListen
 
 	@Override
 	public void onBusStationSearched(BusStationResult result, int rCode) {
-		// Only result code 1000 is handled here; every other code is only logged.
-		if (rCode == 1000) {
+		// Only the success code is handled here; every other code is only logged.
+		if (rCode == AMapException.CODE_AMAP_SUCCESS) {
 			// A result whose query differs from the activity's current stationQuery is ignored, so
 			// a reply to an earlier search cannot act on this screen.
 			if (result != null && result.getQuery() != null

@@ -1,5 +1,6 @@
 package belneza.com.cn.ui.bus.fragment;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeResult;
@@ -17,7 +18,7 @@ class GeocodeListener implements GeocodeSearch.OnGeocodeSearchListener {
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int code) {
-        if (code == 1000 && result != null && result.getRegeocodeAddress() != null
+        if (code == AMapException.CODE_AMAP_SUCCESS && result != null && result.getRegeocodeAddress() != null
                 && result.getRegeocodeQuery() == mapFragment.regeocodeQuery) {
             mapFragment.currentName = result.getRegeocodeAddress().getFormatAddress();
         }

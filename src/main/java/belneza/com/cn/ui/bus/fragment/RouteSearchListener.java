@@ -3,6 +3,7 @@ package belneza.com.cn.ui.bus.fragment;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DriveRouteResult;
 import com.amap.api.services.route.RideRouteResult;
@@ -29,7 +30,7 @@ class RouteSearchListener implements RouteSearch.OnRouteSearchListener {
     @Override
     public void onBusRouteSearched(BusRouteResult result, int code) {
         mapFragment.activity.dismissLoading();
-        if (code != 1000 || result == null || result.getPaths() == null || result.getPaths().isEmpty()) {
+        if (code != AMapException.CODE_AMAP_SUCCESS || result == null || result.getPaths() == null || result.getPaths().isEmpty()) {
             Toast.makeText(mapFragment.activity, "未找到换乘路线", Toast.LENGTH_SHORT).show();
             return;
         }
