@@ -57,8 +57,4 @@ public class BroadcastController {
     public void hideRanking() {
         rankingLayout.setVisibility(View.GONE);
     }
-
-    public void updateLcRoadData() {
-        loadBroadcast();
-    }
 }

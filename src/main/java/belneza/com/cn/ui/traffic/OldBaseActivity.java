@@ -40,11 +40,4 @@ public class OldBaseActivity extends AMapBaseActivity implements
     public void showNotice(String msg) {
         dialogHelper.showLoading(msg, this, null);
     }
-
-    /**
-     * FinishCallback runs this, and it delegates to the inherited goBack.
-     */
-    public void onBackAction() {
-        goBack();
-    }
 }

@@ -1,5 +1,6 @@
 package belneza.com.cn.ui.traffic;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
@@ -20,13 +21,13 @@ class PoiSearchResultListener implements PoiSearch.OnPoiSearchListener {
     }
 
     @Override
-    public void onPoiItemSearched(PoiItem arg0, int arg1) {
+    public void onPoiItemSearched(PoiItem poiItem, int rCode) {
     }
 
     @Override
     public void onPoiSearched(PoiResult result, int rCode) {
-        // 1000 is the AMap success code; results of older queries are ignored
-        if (rCode != 1000 || result == null || result.getQuery() == null
+        // results of older queries are ignored
+        if (rCode != AMapException.CODE_AMAP_SUCCESS || result == null || result.getQuery() == null
                 || !result.getQuery().equals(owner.query)) {
             owner.host.showMessage("查无结果");
             return;

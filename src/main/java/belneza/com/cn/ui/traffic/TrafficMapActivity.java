@@ -27,7 +27,7 @@ public class TrafficMapActivity extends OldBaseActivity {
     private TrafficMapListeners clickListeners = new TrafficMapListeners(this);
 
     private DiagramController diagramController;
-    private BroadcastController lcRoadController;
+    private BroadcastController broadcastController;
     private WeiboPanel weiboController;
     private PoiSearchMenu searchController;
 
@@ -74,7 +74,7 @@ public class TrafficMapActivity extends OldBaseActivity {
             diagramController.hideDiagram();
             menuLayout.setVisibility(View.GONE);
             searchController.hideMenu();
-            lcRoadController.showRanking();
+            broadcastController.showRanking();
             weiboController.hide();
             updateLcRoadData(null);
             break;
@@ -82,7 +82,7 @@ public class TrafficMapActivity extends OldBaseActivity {
             diagramController.showDiagram();
             menuLayout.setVisibility(View.GONE);
             searchController.hideMenu();
-            lcRoadController.hideRanking();
+            broadcastController.hideRanking();
             weiboController.hide();
             diagramUpdateBitmap(null);
             break;
@@ -90,7 +90,7 @@ public class TrafficMapActivity extends OldBaseActivity {
             diagramController.hideDiagram();
             menuLayout.setVisibility(View.GONE);
             searchController.hideMenu();
-            lcRoadController.hideRanking();
+            broadcastController.hideRanking();
             weiboController.show();
             break;
         case MODE_MAP:
@@ -98,7 +98,7 @@ public class TrafficMapActivity extends OldBaseActivity {
             diagramController.hideDiagram();
             menuLayout.setVisibility(View.VISIBLE);
             searchController.showMenu();
-            lcRoadController.hideRanking();
+            broadcastController.hideRanking();
             weiboController.hide();
             break;
         }
@@ -166,7 +166,7 @@ public class TrafficMapActivity extends OldBaseActivity {
 
         weiboController = new WeiboPanel(this);
         diagramController = new DiagramController(this);
-        lcRoadController = new BroadcastController(this);
+        broadcastController = new BroadcastController(this);
         searchController = new PoiSearchMenu(this, map);
         // menuVisible starts true, so this first call hides the child menu and flips the flag to
         // false.
@@ -249,7 +249,7 @@ public class TrafficMapActivity extends OldBaseActivity {
     }
 
     public void updateLcRoadData(View view) {
-        lcRoadController.updateLcRoadData();
+        broadcastController.loadBroadcast();
     }
 
     public void updateWeiboData(View view) {

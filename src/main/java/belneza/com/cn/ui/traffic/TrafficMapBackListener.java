@@ -12,7 +12,7 @@ class TrafficMapBackListener extends ClickListener {
 	}
 
 	@Override
-	public void onClick(boolean doubleClick, View v) {
+	public void onClick(boolean isSelected, View v) {
 		// Mode 2 closes the screen; any other mode returns to mode 2 first.
 		if (holder.activity.mode == 2) {
 			holder.activity.finish();

@@ -12,7 +12,7 @@ class TrafficMapRefreshListener extends ClickListener {
 	}
 
 	@Override
-	public void onClick(boolean doubleClick, View v) {
+	public void onClick(boolean isSelected, View v) {
 		// Relocates on the map the activity already holds, keeping its zoom.
 		holder.activity.locate(holder.activity.map);
 	}

@@ -20,10 +20,10 @@ class CityChoiceListener implements DialogInterface.OnClickListener {
         try {
             // 1 marks a reload chosen from the picker.
             this.activity.cityIndex = 1;
-            this.activity.defaultCityCode = ((WeatherCodeModel) this.activity.cityCodeModels.get(which)).code;
-            this.activity.defaultCityName = ((WeatherCodeModel) this.activity.cityCodeModels.get(which)).name;
-            this.activity.cityNameText.setText(((WeatherCodeModel) this.activity.cityCodeModels.get(which)).name);
-            this.activity.loadCity(((WeatherCodeModel) this.activity.cityCodeModels.get(which)).code);
+            this.activity.defaultCityCode = this.activity.cityCodeModels.get(which).code;
+            this.activity.defaultCityName = this.activity.cityCodeModels.get(which).name;
+            this.activity.cityNameText.setText(this.activity.cityCodeModels.get(which).name);
+            this.activity.loadCity(this.activity.cityCodeModels.get(which).code);
         } catch (Exception e) {
             e.printStackTrace();
         }

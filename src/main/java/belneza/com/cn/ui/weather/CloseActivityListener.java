@@ -13,10 +13,10 @@ class CloseActivityListener extends ClickListener {
     }
 
     /**
-     * Ignores state and view; any click closes the weather activity.
+     * Any click closes the weather activity.
      */
     @Override
-    public void onClick(boolean state, View view) {
+    public void onClick(boolean isSelected, View view) {
         holder.activity.finish();
     }
 }

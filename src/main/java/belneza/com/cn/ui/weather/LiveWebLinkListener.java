@@ -15,7 +15,7 @@ class LiveWebLinkListener extends ClickListener {
     }
 
     @Override
-    public void onClick(boolean state, View view) {
+    public void onClick(boolean isSelected, View view) {
         // Opens a fixed page in WebActivity, passing its address under the web_url extra.
         Intent intent = new Intent(this.holder.activity, WebActivity.class);
         intent.putExtra("web_url", HttpConfig.getWebUrl() + "/gzweixin/wap/sk_ldt.jsp");

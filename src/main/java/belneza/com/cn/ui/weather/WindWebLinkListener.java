@@ -15,7 +15,7 @@ class WindWebLinkListener extends ClickListener {
     }
 
     @Override
-    public void onClick(boolean state, View view) {
+    public void onClick(boolean isSelected, View view) {
         // Same as LiveWebLinkListener, but it passes a different fixed page address under web_url.
         Intent intent = new Intent(this.holder.activity, WebActivity.class);
         intent.putExtra("web_url", HttpConfig.getWebUrl() + "/gzweixin/wap/sk_wxyt.jsp");
