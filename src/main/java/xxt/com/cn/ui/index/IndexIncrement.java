@@ -42,16 +42,16 @@ public class IndexIncrement extends BasicActivity{
 	static void switchTabLayout(IndexIncrement increment, int index) {
 		switch (index) {
 			case 1:
-				increment.personLayout.setVisibility(0);
-				increment.unitLayout.setVisibility(8);
+				increment.personLayout.setVisibility(View.VISIBLE);
+				increment.unitLayout.setVisibility(View.GONE);
 				break;
 			case 2:
-				increment.personLayout.setVisibility(8);
-				increment.unitLayout.setVisibility(0);
+				increment.personLayout.setVisibility(View.GONE);
+				increment.unitLayout.setVisibility(View.VISIBLE);
 				break;
 			default:
-				increment.personLayout.setVisibility(0);
-				increment.unitLayout.setVisibility(8);
+				increment.personLayout.setVisibility(View.VISIBLE);
+				increment.unitLayout.setVisibility(View.GONE);
 				break;
 		}
 	}

@@ -79,11 +79,11 @@ public class UserLogin extends BasicActivity {
 		// unchecked.
 		if (showActivationFlag) {
 			this.activationCheck.setChecked(showActivationFlag);
-			this.activationLayout.setVisibility(0);
+			this.activationLayout.setVisibility(View.VISIBLE);
 			this.activationCodeInput.setSelection(0);
 		} else {
 			this.activationCheck.setChecked(showActivationFlag);
-			this.activationLayout.setVisibility(8);
+			this.activationLayout.setVisibility(View.GONE);
 		}
 		showActivationFlag = false;
 
@@ -106,10 +106,10 @@ public class UserLogin extends BasicActivity {
 	 */
 	public void showActivation(View v) {
 		if (this.activationCheck.isChecked()) {
-			this.activationLayout.setVisibility(0);
+			this.activationLayout.setVisibility(View.VISIBLE);
 			this.activationCodeInput.setText("");
 		} else {
-			this.activationLayout.setVisibility(8);
+			this.activationLayout.setVisibility(View.GONE);
 		}
 	}
 

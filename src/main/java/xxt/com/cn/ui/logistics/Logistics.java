@@ -101,10 +101,10 @@ public class Logistics extends BasicActivity {
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) { 
-		boolean result = keyCode == 4 || super.onKeyDown(keyCode, event); 
+		boolean result = keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event); 
 		// Key code 4 is the back key. The first service showing a detail, checked in the order
 		// car, goods, logistics, returns to its list and its tab is selected.
-		if (keyCode == 4) { 
+		if (keyCode == KeyEvent.KEYCODE_BACK) { 
 			if (carCheckService.showingDetail) { 
 				carCheckService.backToList(); 
 				// Tab indices here start at 0, unlike the tab numbers in switchPanel.

@@ -403,7 +403,7 @@ public class Taxi extends BasicMapActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Key code 4 is KEYCODE_BACK. A repeat count of 0 makes a held key act only once.
-		if ((keyCode == 4) && (event.getRepeatCount() == 0)) {// 返回键
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {// 返回键
 			// Back closes the POI list first, then the collect store. If both or neither are
 			// showing, the activity finishes.
 			if ((this.poiListShown) && (!this.collectStore.isShowing())) {
@@ -416,7 +416,7 @@ public class Taxi extends BasicMapActivity {
 			}
 		}
 		// Back is reported as handled; other keys get their default handling.
-		return keyCode == 4 || super.onKeyDown(keyCode, event);
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 
 	// 展示数据列表
