@@ -116,11 +116,11 @@ public class BusTravel extends BasicMapActivity implements LocationListener {
 		this.startY = this.endY;
 		this.endX = x;
 		this.endY = y;
-		String temp1 = this.startEdit.getText().toString().trim();
-		String temp2 = this.endEdit.getText().toString().trim();
-		this.startEdit.setText(temp2);
+		String startName = this.startEdit.getText().toString().trim();
+		String endName = this.endEdit.getText().toString().trim();
+		this.startEdit.setText(endName);
 		this.startEdit.setSelection(this.startEdit.length());
-		this.endEdit.setText(temp1);
+		this.endEdit.setText(startName);
 		this.endEdit.setSelection(this.endEdit.length());
 	}
 

@@ -122,34 +122,34 @@ public class UserLogin extends BasicActivity {
 	 * the end, and a dialog explains the problem. No request is sent.
 	 */
 	public void userLogin(View v) {
-		boolean flag1 = true;
+		boolean phoneValid = true;
 		String phone = this.phoneInput.getText().toString().trim();
 		if (phone.equals("")) {
 			showDialog("信息提示", "请填写注册手机号！");
-			flag1 = false;
+			phoneValid = false;
 		} else if (!Pattern.compile("^(?!_)(?!.*?_$)[a-zA-Z0-9_]+$").matcher(phone).find()) {
 			// letters, digits and underscores only, not starting or ending with an underscore
 			String newPhone = phone.replaceAll("[^a-zA-Z0-9_]", "");
 			this.phoneInput.setText(newPhone);
 			this.phoneInput.setSelection(newPhone.length());
 			showDialog("提示信息", "您好，请输入注册手机号码或测试账号！");
-			flag1 = false;
+			phoneValid = false;
 		}
-		if (flag1) {
-			boolean flag2 = true;
+		if (phoneValid) {
+			boolean passwordValid = true;
 			String password = this.passwordInput.getText().toString().trim();
 			if (password.equals("")) {
 				showDialog("信息提示", "请填写密码！");
-				flag2 = false;
+				passwordValid = false;
 			} else if (!this.passwordValidator.isValid(password)) {
 				String newPassword = this.passwordValidator.sanitize(password);
 				this.passwordInput.setText(newPassword);
 				this.passwordInput.setSelection(newPassword.length());
 				showDialog("提示信息", "您好，请输入密码！");
-				flag2 = false;
+				passwordValid = false;
 			}
-			if (flag2) {
-				boolean flag3 = true;
+			if (passwordValid) {
+				boolean codeValid = true;
 				String code = this.activationCodeInput.getText().toString().trim();
 				// An empty code skips this check entirely.
 				if (!code.equals("")) {
@@ -164,10 +164,10 @@ public class UserLogin extends BasicActivity {
 						this.activationCodeInput.setText(newCode);
 						this.activationCodeInput.setSelection(newCode.length());
 						showDialog("提示信息", "您好，激活码为四位字母，不分区大小写！");
-						flag3 = false;
+						codeValid = false;
 					}
 				}
-				if (flag3) {
+				if (codeValid) {
 					// Re-read from the fields; on this path they were not rewritten, so they equal
 					// the checked values.
 					String newPhone = this.phoneInput.getText().toString().trim();

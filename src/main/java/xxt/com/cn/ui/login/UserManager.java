@@ -156,12 +156,12 @@ public class UserManager extends BasicActivity {
 	}
 	
 	public void forgetPassword(View v) {
-		MessageDialog dlg = this.messageDialog2;
+		MessageDialog dlg = this.forgetDialog;
 		
 		// The dialog is built once and shown again on later calls.
 		if (dlg==null) {
-			this.messageDialog2 = new MessageDialog(UserManager.this,  "信息提示", "您确定要找回当前账户的密码么？");
-			dlg = this.messageDialog2;
+			this.forgetDialog = new MessageDialog(UserManager.this,  "信息提示", "您确定要找回当前账户的密码么？");
+			dlg = this.forgetDialog;
 
 			dlg.setPositiveButton("确定", new ForgetHandler(UserManager.this));
 			dlg.setNegativeButton("取消", dlg.dismissListener);
@@ -175,7 +175,7 @@ public class UserManager extends BasicActivity {
 	}	
 	
 	
-	private MessageDialog messageDialog2;	
+	private MessageDialog forgetDialog;	
 	
 	public void showDetail(View v) {
 		this.openActivity(Payeruse.class);		

@@ -57,7 +57,7 @@ public class TravelDetial extends BasicActivity{
 	private String endGps;
 	private List stepItems = new ArrayList();
 	List trackList = new ArrayList();
-	boolean flag2 = false;
+	boolean hasEmptyTrackPoint = false;
 	
 	private AdapterView.OnItemClickListener itemClickListener = new TrackItemClickListener(TravelDetial.this);
 	
@@ -86,12 +86,12 @@ public class TravelDetial extends BasicActivity{
 			this.routeData = (String) this.getIntent().getSerializableExtra("route2");
 			trackList = (ArrayList) getIntent().getSerializableExtra("listTrack2");
 		}
-		// flag2 becomes true if any track point is null or empty. trackList must be a non-null
-		// list of Strings.
+		// hasEmptyTrackPoint becomes true if any track point is null or empty. trackList must be a
+		// non-null list of Strings.
 		for (Iterator itr = trackList.iterator(); itr.hasNext();) {
 			String data = (String) itr.next();
 			if (data == null || data.equals("")) {
-				flag2 = true;
+				hasEmptyTrackPoint = true;
 			}
 		}
 		this.startText = (TextView) findViewById(R.id.traffic_travel_detail_info_start);
@@ -147,20 +147,20 @@ public class TravelDetial extends BasicActivity{
 			String step = steps[i];
 			String[] stands = step.split(",");
 			String result;
-			String s3 = stands[3];
-			char[] s4 = s3.toCharArray();
+			String metres = stands[3];
+			char[] metreChars = metres.toCharArray();
 			// A value longer than five characters switches to kilometres with one decimal, rounded
 			// half up. "123456" gives 123.5公里 and "1234.5" gives 1.2公里, while "12345" stays
 			// 12345米.
-			if (s4.length > 5) {
+			if (metreChars.length > 5) {
 				// 距离由米换算成公里
-				double re = Double.parseDouble(s3);
-				BigDecimal re2 = new BigDecimal(re / 1000).setScale(1,
+				double metreValue = Double.parseDouble(metres);
+				BigDecimal kilometres = new BigDecimal(metreValue / 1000).setScale(1,
 						BigDecimal.ROUND_HALF_UP);
-				String re3 = re2.toEngineeringString();
-				result = re3 + "公里";
+				String kilometreText = kilometres.toEngineeringString();
+				result = kilometreText + "公里";
 			}else{
-				result = s3 + "米";
+				result = metres + "米";
 			}
 			// With a single step only this branch runs, so the arrival phrase is not added.
 			if (i == 0) {
@@ -207,16 +207,16 @@ public class TravelDetial extends BasicActivity{
         }
     }
 	public void routeCollect(View v){
-		int re = dbHelper.addRecord(24, startName+"--"+endName, "", "",startGps+"--"+endGps);
+		int metreValue = dbHelper.addRecord(24, startName+"--"+endName, "", "",startGps+"--"+endGps);
         // The selected icon shows when the route was stored or already present, and the plain icon
         // when full or on error.
-        if(re==0){
+        if(metreValue==0){
         	showLoading("新增收藏记录");
         	collectButton.setBackgroundResource(R.drawable.cl_b);
-        }else if(re==1){
+        }else if(metreValue==1){
         	showLoading("收藏记录已存在...");
         	collectButton.setBackgroundResource(R.drawable.cl_b);
-        }else if(re==2){
+        }else if(metreValue==2){
         	showLoading("记录已满，请删除...");
         	collectButton.setBackgroundResource(R.drawable.cl_a);
         }else{
