@@ -440,15 +440,12 @@ public class WeatherActivity extends OldBaseActivity {
             futureListView.setAdapter(futureAdapter);
         }
 
-        List<Integer> tmpHighTemperatures = this.highTemps;
-        List<Integer> tmpLowTemperatures = this.lowTemps;
-
-        if (tmpHighTemperatures.size() == 7 && tmpLowTemperatures.size() == 7) {
+        if (highTemps.size() == 7 && lowTemps.size() == 7) {
             // The chart spans the screen width less 20dp and is 120dp tall.
             int mw = InputValidator.getScreenWidth(this) - InputValidator.dipToPx(this, 20.0F);
             int mh = InputValidator.dipToPx(this, 120.0F);
             trendView.setGeometry(mw, mh);
-            trendView.setData(tmpHighTemperatures, tmpLowTemperatures, maxTemp,
+            trendView.setData(highTemps, lowTemps, maxTemp,
                     minTemp);
             trendView.invalidate();
         }
