@@ -127,8 +127,8 @@ public class BusRouteActivity extends AppActivity {
 	/**
 	 * Turning refresh off also zeroes refreshTime, so a later onResume will not restart the timer.
 	 */
-	void toggleRefresh(boolean _autoRefresh) {
-		if(_autoRefresh) {
+	void toggleRefresh(boolean enabled) {
+		if(enabled) {
 			startRefresh();
 		}else {
 			stopRefresh();

@@ -21,8 +21,8 @@ class EndSearchListeners {
      * Creates each listener once, all sharing this holder to reach the activity. History rows and
      * search results both go through the same itemClickListener.
      */
-    EndSearchListeners(EndPositionActivity _activity) {
-        this.activity = _activity;
+    EndSearchListeners(EndPositionActivity activity) {
+        this.activity = activity;
         resetListener	= new ResetListClickListener(this); 
         textWatcher 	= new SearchTextWatcher(this);
         itemClickListener	= new SearchResultClickListener(this);
