@@ -86,7 +86,7 @@ public class CollectUtil {
 		}
 	}
 	
-	public void deleteWaterCollection(BaseActivity activity,String resid,String mduleno,ResultCallback callback){
+	public void deleteWaterCollection(BaseActivity activity,String resid,String moduleno,ResultCallback callback){
 		Logger.log("CollectUtil", "DeleteWaterCollection");
 		for(final WaterCollectionModel model : waterCollections){
 			if(model.resid.equals(resid)){
@@ -94,7 +94,7 @@ public class CollectUtil {
 				send.id =model.id;
 				send.uid = UserData.getInstance(activity).getId();
 				CollectionController.getInstance().doHttpTask("userCollect/cancel",
-						send, activity, new CancelWaterCollectionHandler(this,ResponseBase.class,mduleno,callback,activity,model));
+						send, activity, new CancelWaterCollectionHandler(this,ResponseBase.class,moduleno,callback,activity,model));
 			}
 		}
 		
