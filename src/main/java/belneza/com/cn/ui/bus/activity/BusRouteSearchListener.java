@@ -55,7 +55,7 @@ class BusRouteSearchListener implements OnBusLineSearchListener {
 					if(busLineItem.getBusStations().size() != listeners.activity.routeModel.l.size()){
 						listeners.activity.mapLoaded = false;
 					}else{
-						listeners.activity.mapLoaded = true;;
+						listeners.activity.mapLoaded = true;
 					}
 					ArrayList<Marker> makers = listeners.activity.getMarkers();
 					if(makers != null) {
