@@ -19,7 +19,7 @@ class CityRoadPicker extends SelectCallback<String> {
     public void onSelected(String item, int which) {
         controller.cityName = item;
         controller.jtNameView.setText(controller.cityName);
-        controller.loadTrafficMap(controller.densityDpi.intValue());
+        controller.loadTrafficMap(controller.densityDpi);
     }
 
 }

@@ -1,7 +1,6 @@
 package belneza.com.cn.ui.traffic;
 
 import android.graphics.Bitmap;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -95,11 +94,9 @@ public class DiagramController {
     }
 
     public void updateDensity() {
-        DisplayMetrics metrics = new DisplayMetrics();
-        densityDpi = Integer.valueOf(this.activity.getResources()
-                .getDisplayMetrics().densityDpi);
+        densityDpi = this.activity.getResources().getDisplayMetrics().densityDpi;
         if (densityDpi == null) {
-            densityDpi = Integer.valueOf(240);
+            densityDpi = 240;
         }
     }
 
@@ -119,7 +116,7 @@ public class DiagramController {
     public void showCityConspectus() {
         cityName = "广州";
         jtNameView.setText("全城路况概览");
-        loadTrafficMap(densityDpi.intValue());
+        loadTrafficMap(densityDpi);
     }
 
     /**
