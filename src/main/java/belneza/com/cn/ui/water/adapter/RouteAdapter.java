@@ -71,7 +71,7 @@ public class RouteAdapter extends BaseListAdapter<WaterRouteModel, String> {
                 isInflate = true;
             }
         }
-        if (isInflate == false) {
+        if (!isInflate) {
             holder = new RouteHolder(this);
             holder.type = bean.Type;
             switch (bean.Type) {

@@ -33,9 +33,9 @@ public class StationRoadAdapter extends BaseListAdapter<WaterStationRoadModel, I
     }
 
     @Override
-    public boolean matchesKey(WaterStationRoadModel model, Integer integer) {
+    public boolean matchesKey(WaterStationRoadModel model, Integer key) {
         // Unboxes the key, so a null key throws.
-        return model.rsi == integer.intValue();
+        return model.rsi == key;
     }
 
     @Override
@@ -91,7 +91,7 @@ public class StationRoadAdapter extends BaseListAdapter<WaterStationRoadModel, I
      */
     public void updateWaterCounts(List<WaterFromStation> itemModels){
         for (int i=0;i<itemModels.size();i++){
-            WaterStationRoadModel model = findItem(Integer.valueOf(itemModels.get(i).i));
+            WaterStationRoadModel model = findItem(itemModels.get(i).i);
             if (model != null){
                 model.WaterStation = itemModels.get(i).c;
             }
