@@ -3,9 +3,7 @@ package belneza.com.cn.ui.ui.activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
-import belneza.com.cn.ui.R;
 import belneza.com.cn.ui.bus.activity.BusRouteActivity;
 import belneza.com.cn.ui.bus.activity.BusStationMsgActivity;
 import belneza.com.cn.ui.ui.model.SearchAllModel;
@@ -38,7 +36,6 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener{
 			activity.searchAdapter.notifyChanged();
 		}else {
 			// 跳转相应的页面
-			TextView carNumView = (TextView) view.findViewById(R.id.item_search_tv_carNum);
 			// The type is overwritten with the current search mode before saving, so the history
 			// entry records bus or water.
 			searchModel.type = activity.searchType;
