@@ -33,22 +33,22 @@ class BusRouteLineSearchListener implements BusLineSearch.OnBusLineSearchListene
             } else if (busLineResult.getQuery().getCategory() == BusLineQuery.SearchType.BY_LINE_NAME && busLineResult.getPageCount() > 0 && busLineResult.getBusLines() != null && busLineResult.getBusLines().size() > 0) {
                 this.activity.busLineResult = busLineResult;
                 List busLines = busLineResult.getBusLines();
-                String str = "";
-                // The first matching line wins. str joins, with no separator, only the names
-                // scanned before a match and is used only for logging.
+                String scannedNames = "";
+                // The first matching line wins. scannedNames joins, with no separator, only the
+                // names scanned before a match and is used only for logging.
                 for (BusLineItem lineItem : (List<BusLineItem>) busLines) {
                     if (this.activity.matchesLine(lineItem)) {
                         this.activity.gaodeLineId = lineItem.getBusLineId();
                         Logger.info("WTF", "BusLineName:" + lineItem.getBusLineName());
                         break;
                     }
-                    str = new StringBuilder(String.valueOf(str)).append(lineItem.getBusLineName()).toString();
+                    scannedNames = scannedNames + lineItem.getBusLineName();
                 }
                 // An empty id here means nothing matched. The line count and scanned names are
                 // logged instead.
                 if (TextUtils.isEmpty(this.activity.gaodeLineId)) {
                     Logger.error("WTF", "lineItemsCount:" + busLines.size());
-                    Logger.info("WTF", "GaodeBusResult:" + str);
+                    Logger.info("WTF", "GaodeBusResult:" + scannedNames);
                     return;
                 }
                 return;

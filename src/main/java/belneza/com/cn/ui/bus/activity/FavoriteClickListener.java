@@ -23,9 +23,8 @@ class FavoriteClickListener extends ClickListener {
         } else if (UserData.getInstance(this.holder.activity).isGuestLogin()) {
             new MessageDialog().show("温馨提示", "该功能需登录后使用", new String[]{"知道了", "现在登录"}, true, this.holder.activity.clickListeners.loginCallback, this.holder.activity);
         } else {
-            // The subtitle is "origin--terminal", for example "A--B". String.valueOf turns a null
-            // origin into "null".
-            CollectUtil.getInstance().addCollection(this.holder.activity.lineId, 1, "10002", this.holder.activity.lineName, new StringBuilder(String.valueOf(this.holder.activity.originStation)).append("--").append(this.holder.activity.terminalStation).toString(), this.holder.activity, this.holder.activity.clickListeners.collectFailCallback);
+            // The subtitle is "origin--terminal", for example "A--B". A null origin shows as "null".
+            CollectUtil.getInstance().addCollection(this.holder.activity.lineId, 1, "10002", this.holder.activity.lineName, this.holder.activity.originStation + "--" + this.holder.activity.terminalStation, this.holder.activity, this.holder.activity.clickListeners.collectFailCallback);
         }
     }
 }

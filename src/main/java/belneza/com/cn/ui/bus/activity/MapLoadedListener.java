@@ -28,14 +28,14 @@ class MapLoadedListener implements AMap.OnMapLoadedListener
 		busRouteOverlay.addToMap();
 		// Dotted walking segments join endPoint to endWalkPoint, and below, startPoint to
 		// startWalkPoint. All four points must be non-null, or this throws NullPointerException.
-		activity.aMap.addPolyline((new PolylineOptions()).add(
+		activity.aMap.addPolyline(new PolylineOptions().add(
 				new LatLng(activity.endPoint.getLatitude(), activity.endPoint
 						.getLongitude()),
 				new LatLng(activity.endWalkPoint.getLatitude(),
 						activity.endWalkPoint.getLongitude())).width(10)
 				.color(Color.argb(255, 109, 183, 77)).setDottedLine(true));
 		// 添加行走线路
-		activity.aMap.addPolyline((new PolylineOptions()).add(new LatLng(
+		activity.aMap.addPolyline(new PolylineOptions().add(new LatLng(
 				activity.startPoint.getLatitude(), activity.startPoint
 						.getLongitude()), new LatLng(
 				activity.startWalkPoint.getLatitude(), activity.startWalkPoint
