@@ -142,8 +142,7 @@ public class PoiSearchMenu {
      */
     public void searchPoi(String searchContent) {
         keyword = searchContent;
-        Logger.log("WTF", (new StringBuilder("搜索poi：")).append(keyword)
-                .toString());
+        Logger.log("WTF", "搜索poi：" + keyword);
         query = new PoiSearch.Query(searchContent, "", "020");
         // Only the first page of up to 20 results is requested.
         query.setPageSize(20);

@@ -24,9 +24,8 @@ class TrafficMapResponseHandler extends GsonHttpResponseHandler {
         if (responseTrafficMap.retData == null)
             return;
         // Map plus update time identifies the image of the previous response
-        String signature = new StringBuilder(
-                String.valueOf(responseTrafficMap.retData.map)).append("@")
-                .append(responseTrafficMap.retData.updateTime).toString();
+        String signature = responseTrafficMap.retData.map + "@"
+                + responseTrafficMap.retData.updateTime;
         // The two loadImage calls differ only by whether map and update time match the previous
         // response.
         if (!signature.equals(controller.lastSignature)) {

@@ -150,7 +150,7 @@ public class WeatherActivity extends OldBaseActivity {
         WeatherNowModel shikuang = result.retData.all.shikuang;
 
         if("".equals(updatetime))
-            updateTimeText.setText(new StringBuilder("更新于:").append("未知").toString());
+            updateTimeText.setText("更新于:未知");
         else{
             // A non-empty update time must contain a space; only the part after the first space is
             // shown, e.g. "X 10:30" shows "10:30".
@@ -168,9 +168,9 @@ public class WeatherActivity extends OldBaseActivity {
             tempUnitText.setVisibility(View.VISIBLE);
         windScaleText.setText(shikuang.wind_scale + "级");
         humidityText.setText(shikuang.humidity + "%");
-        pressureText.setText(shikuang.pressure + ("hPa"));
-        visibilityText.setText(shikuang.visibility + ("km"));
-        windSpeedText.setText(shikuang.wind_speed + ("km/h"));  //风速
+        pressureText.setText(shikuang.pressure + "hPa");
+        visibilityText.setText(shikuang.visibility + "km");
+        windSpeedText.setText(shikuang.wind_speed + "km/h");  //风速
         windDirectionText.setText(shikuang.wind_direction);        //风向
         windDirectionImage.setImageResource(getWindIcon(shikuang.wind_direction));
 
