@@ -24,8 +24,8 @@ class CollectionItemClickListener implements AdapterView.OnItemClickListener {
 			final long id) {
 		// 点击收藏项的处理
 		final Adapter listAdapter = parent.getAdapter();
-		final WaterCollectionModel content = (WaterCollectionModel) (listAdapter
-				.getItem(position));
+		final WaterCollectionModel content = (WaterCollectionModel) listAdapter
+				.getItem(position);
 		// The same title and resid become line_name/line_id for routes and station_msg/station_id
 		// for stations.
 		if (content.type == 4) {

@@ -36,9 +36,8 @@ class CollectionQueryListener implements ResultCallback {
 				final WaterCollectionModel collect = collcts.get(i);
 				// A match needs type 5, the type used when adding a station, and resid equal to
 				// stationId. The first match sends 22 and stops the loop.
-				if ((collect.type == 5)
-						&& (collect.resid
-								.equals(holder.activity.stationId))) {
+				if (collect.type == 5
+						&& collect.resid.equals(holder.activity.stationId)) {
 					final Message msg = new Message();
 					msg.what = 22;
 					msg.obj = collect.id;

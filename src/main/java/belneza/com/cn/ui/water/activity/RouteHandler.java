@@ -65,7 +65,7 @@ class RouteHandler extends Handler {
 
 		case RouteDataHandler.TIME_CHANGE:
 			// 处理时间变更
-			final Long currentTime = System.currentTimeMillis();
+			final long currentTime = System.currentTimeMillis();
 			// Reloads once more than 30 s have passed. In between, the countdown shows whole
 			// seconds left: 12,400 ms elapsed gives (30000-12400)/1000 = 17, shown as "17S".
 			if (currentTime - activity.lastRefreshTime > 30 * 1000) {

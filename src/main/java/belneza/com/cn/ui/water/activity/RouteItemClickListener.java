@@ -22,8 +22,8 @@ class RouteItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(final AdapterView<?> parent, final View view, final int position,
 			final long id) {
 		final Adapter listAdapter = parent.getAdapter();
-		final WaterStationRoadModel content = (WaterStationRoadModel) (listAdapter
-				.getItem(position));
+		final WaterStationRoadModel content = (WaterStationRoadModel) listAdapter
+				.getItem(position);
 		final Intent intent = new Intent(holder.activity, WaterRouteActivity.class);
 		intent.putExtra("line_name", content.rn);
 		// line_id is always sent as a String, whatever type ri has.

@@ -74,7 +74,7 @@ public class StationRoadAdapter extends BaseListAdapter<WaterStationRoadModel, I
             holder.hereText.setVisibility(View.GONE);
             holder.notStartText.setVisibility(View.GONE);
             holder.commingLayout.setVisibility(View.VISIBLE);
-            holder.stationCount.setText(new StringBuilder(String.valueOf(bean.WaterStation)).toString());
+            holder.stationCount.setText(String.valueOf(bean.WaterStation));
         }
         return convertView;
     }
