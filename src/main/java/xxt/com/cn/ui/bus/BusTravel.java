@@ -129,11 +129,11 @@ public class BusTravel extends BasicMapActivity implements LocationListener {
 		// the same-place check below fires.
 		if (this.startEdit.getText().toString().equals("我的位置")
 				&& this.endEdit.getText().toString().equals("我的位置")) {
-			NgeoPoint temp = LocationManager.getMyLocation();
-			this.startY = formatCoordinate(temp.getY());
-			this.startX = formatCoordinate(temp.getX());
-			this.endY = formatCoordinate(temp.getY());
-			this.endX = formatCoordinate(temp.getX());
+			NgeoPoint myLocation = LocationManager.getMyLocation();
+			this.startY = formatCoordinate(myLocation.getY());
+			this.startX = formatCoordinate(myLocation.getX());
+			this.endY = formatCoordinate(myLocation.getY());
+			this.endX = formatCoordinate(myLocation.getX());
 		}
 		if (!this.startX.equals("") && this.endX.equals("")) {
 			this.showDialog("提示信息", "查询无该终点,请重新输入终点");

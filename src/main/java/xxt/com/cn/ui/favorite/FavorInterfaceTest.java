@@ -46,8 +46,8 @@ public class FavorInterfaceTest extends BasicActivity {
 		String keyString = keyEdit.getText().toString().trim();
 		
 		// An empty key lists every record. Otherwise the key must parse as an integer type code,
-		// or Integer.valueOf throws.
-		List records = keyString.equals("") ? dbHelper.queryAll() : dbHelper.queryByType(Integer.valueOf(keyString).intValue());
+		// or Integer.parseInt throws.
+		List records = keyString.equals("") ? dbHelper.queryAll() : dbHelper.queryByType(Integer.parseInt(keyString));
 		StringBuffer result = new StringBuffer();
 		
 		for(int i = 0, l = records.size(); i < l; i++){
@@ -64,7 +64,7 @@ public class FavorInterfaceTest extends BasicActivity {
 
 		// Here the key is a record id, not a type code as in query and insert. Non-numeric input
 		// throws.
-		if (dbHelper.delete(Integer.valueOf(key).intValue())){
+		if (dbHelper.delete(Integer.parseInt(key))){
 			showLoading("\u5220\u9664\u6210\u529f....");
 		}else{
 			showLoading("\u64cd\u4f5c\u5931\u8d25\uff0c\u8bf7\u67e5\u770b\u65e5\u5fd7");
@@ -84,7 +84,7 @@ public class FavorInterfaceTest extends BasicActivity {
 		// The key is used as the type, and the fourth argument is always empty. Return codes 0, 1
 		// and 2 each get their own message. Any other value shares the failure message used by
 		// delete.
-		int rc = dbHelper.insert(Integer.valueOf(key).intValue(), value, address, "", extra);
+		int rc = dbHelper.insert(Integer.parseInt(key), value, address, "", extra);
 		
 		if(rc == 0){
 			showLoading("\u65b0\u589e\u6536\u85cf\u8bb0\u5f55");

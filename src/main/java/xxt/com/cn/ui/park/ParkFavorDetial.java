@@ -76,8 +76,7 @@ public class ParkFavorDetial extends BasicActivity {
 		parkItem = getIntent().getParcelableExtra("listItem");
 		// 设置item记录
 		parkName.setText(parkItem.getDisplayName().toString());
-		parkSpace.setText((new StringBuilder()).append(
-				parkItem.getSpaceCount()).toString());
+		parkSpace.setText(String.valueOf(parkItem.getSpaceCount()));
 		parkAddress.setText(parkItem.getAddress().toString());
 		parkMoney.setText(parkItem.getChargeStandard().toString());
 		parkPhone.setText(parkItem.getPhone().toString());

@@ -264,9 +264,8 @@ public class Parking extends BasicMapActivity implements AdapterView.OnItemClick
 			selectedItem = (ListViewItem) intent.getParcelableExtra("listItem");
 		}
 		if (selectedItem != null) {
-			NgeoPoint p = new NgeoPoint(Double.valueOf(
-					selectedItem.getLatitude()).doubleValue(), Double
-					.valueOf(selectedItem.getLongitude()).doubleValue());
+			NgeoPoint p = new NgeoPoint(Double.parseDouble(selectedItem.getLatitude()),
+					Double.parseDouble(selectedItem.getLongitude()));
 			ParkPoint point = new ParkPoint();
 			point.location = p;
 
@@ -466,7 +465,7 @@ public class Parking extends BasicMapActivity implements AdapterView.OnItemClick
 			showLoading("正在查询中，请稍等...");
 		} else {
 			searchTask
-					.setNearbyParams(new StringBuilder(String.valueOf(startX)).append(",").append(startY).toString(),
+					.setNearbyParams(startX + "," + startY,
 							searchRadius);
 			searchTask.start(searchCallback);
 		}
@@ -552,8 +551,8 @@ public class Parking extends BasicMapActivity implements AdapterView.OnItemClick
 				return;
 			}
 
-			currentPoint = new NgeoPoint(Double.valueOf(startY).doubleValue(),
-					Double.valueOf(startX).doubleValue());
+			currentPoint = new NgeoPoint(Double.parseDouble(startY),
+					Double.parseDouble(startX));
 			startNearSearch();
 		}
 	}

@@ -103,17 +103,17 @@ public class Taxi extends BasicMapActivity {
 		poiListLayout = ((LinearLayout) findViewById(2131165838));
 		poiListLayout.setVisibility(View.GONE);
 		// 读取收藏的地址，取最后一条记录
-		String temp = AppInitializer.load(
+		String saved = AppInitializer.load(
 				"esurfingcom.cn.basic.TaxiCollect");
-		if (!temp.equals("")) {
-			searchEdit.setText(temp
-					.split(";")[temp.split(";").length - 1]
+		if (!saved.equals("")) {
+			searchEdit.setText(saved
+					.split(";")[saved.split(";").length - 1]
 					.split(",")[0].trim());
-			lngString = temp.split(";")[temp.split(";").length - 1].split(",")[2];
-			latString = temp.split(";")[temp.split(";").length - 1].split(",")[3];
+			lngString = saved.split(";")[saved.split(";").length - 1].split(",")[2];
+			latString = saved.split(";")[saved.split(";").length - 1].split(",")[3];
 			// NgeoPoint takes latitude first, the reverse of the stored order.
-			collectedLocation = new NgeoPoint(Double.valueOf(latString)
-					.doubleValue(), Double.valueOf(lngString).doubleValue());
+			collectedLocation = new NgeoPoint(Double.parseDouble(latString),
+					Double.parseDouble(lngString));
 		}
 		showListButton = ((Button) findViewById(2131165840));
 		resultLayout = ((LinearLayout) findViewById(2131165841));
@@ -308,8 +308,7 @@ public class Taxi extends BasicMapActivity {
 		}
 		// The area is "longitude,latitude", e.g. "113.264000,23.129000", and the radius is text
 		// such as "1000".
-		this.nearbySearcher.setArea(new StringBuilder(String.valueOf(lngString))
-				.append(",").append(latString).toString(), String
+		this.nearbySearcher.setArea(lngString + "," + latString, String
 				.valueOf(this.searchRadius));
 		this.nearbySearcher.execute(this.newsCallback);
 	}
@@ -432,18 +431,18 @@ public class Taxi extends BasicMapActivity {
 
 	// 在倒数第六位数字前插入小数点
 	private static String formatDistance(int distance) {
-		char[] temp = String.valueOf(distance).toCharArray();
-		char[] result = new char[temp.length + 1];
+		char[] digits = String.valueOf(distance).toCharArray();
+		char[] result = new char[digits.length + 1];
 		for (int i = 0; i < result.length; i++) {
 			if ((i <= result.length - 7) || (i >= result.length)) {
 				if (i == result.length - 7) {
 					result[i] = '.';
 				} else {
-					result[i] = temp[i];
+					result[i] = digits[i];
 				}
 			} else {
 				// Past the point, each digit moves one slot to the right.
-				result[i] = temp[(i - 1)];
+				result[i] = digits[(i - 1)];
 			}
 		}
 		return String.valueOf(result);
