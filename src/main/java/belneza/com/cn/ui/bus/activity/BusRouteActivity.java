@@ -102,7 +102,7 @@ public class BusRouteActivity extends AppActivity {
 	long refreshTime;
 
 	RouteAdapter routeAdapter;
-	NearBusTimeView stationAdapter;
+	NearBusTimeView nearBusView;
 
 	Runnable refreshTask;
 	Handler refreshHandler = new RefreshHandler(this);
@@ -293,7 +293,7 @@ public class BusRouteActivity extends AppActivity {
 	 */
 	final void loadRouteData() {
 		MessageDialog.getInstance().showLoading("加载中", this, null);
-		stationAdapter.showNearBus(selectedStation, null);
+		nearBusView.showNearBus(selectedStation, null);
 		routeAdapter.refresh();
 		routeQuery = new SendBusRouteAndDirection(lineId,direction);
 		BusController.getInstance().doHttpTask("routeStation/getByRouteIdAndDirection", routeQuery, this, stationListHandler);
@@ -342,7 +342,7 @@ public class BusRouteActivity extends AppActivity {
 		refreshIcon.setVisibility(View.VISIBLE);
 		showMenu(refreshIcon);
 
-		stationAdapter.findViews();
+		nearBusView.findViews();
 	}
 
 	BusRouteStationModel routeModel;
@@ -394,8 +394,8 @@ public class BusRouteActivity extends AppActivity {
 	}
 
 	/**
-	 * Order matters. context and stationAdapter must exist before findViews, which inflates the
-	 * menu with context and calls stationAdapter.findViews. initHandlers must run before
+	 * Order matters. context and nearBusView must exist before findViews, which inflates the
+	 * menu with context and calls nearBusView.findViews. initHandlers must run before
 	 * loadRouteData. Route data starts loading right away while location is still being
 	 * determined.
 	 */
@@ -405,7 +405,7 @@ public class BusRouteActivity extends AppActivity {
 		setContentView(R.layout.act_bus_route);
 		context = this;
 
-		stationAdapter = new NearBusTimeView(this);
+		nearBusView = new NearBusTimeView(this);
 
 		lineName = getIntent().getStringExtra("line_name");
 		lineId = getIntent().getStringExtra("line_id");

@@ -60,7 +60,7 @@ public class BusRouteMapActivity extends AMapBaseActivity {
 	int selectedPosition;
 
 	private BusRouteMapListeners clickListeners;//界面监听
-	NearBusTimeView stationAdapter;
+	NearBusTimeView nearBusView;
 
 	GsonHttpResponseHandler<ResponseRunbus> runBusHandler; //提供车辆数据
 	private GsonHttpResponseHandler<ResponseBusWaitTime> waitTimeHandler; //提供车辆预计时间
@@ -86,7 +86,7 @@ public class BusRouteMapActivity extends AMapBaseActivity {
 		// The route's station list is passed in as JSON and parsed here. select_station defaults
 		// to 0.
 		routeModel = HttpConfig.gson.fromJson(getIntent().getStringExtra("RouteStationModels"), BusRouteStationModel.class);
-		stationAdapter = new NearBusTimeView(this); //最近站公交加载类
+		nearBusView = new NearBusTimeView(this); //最近站公交加载类
 		initTitleBar();//头部
 		// Expects initTitleBar to have already set up the title views.
 		setupViews();//初始化
@@ -215,7 +215,7 @@ public class BusRouteMapActivity extends AMapBaseActivity {
 		leftTitle.setVisibility(View.VISIBLE);
 		refreshIcon.setVisibility(View.VISIBLE);
 		rightLayout.setVisibility(View.VISIBLE);
-		stationAdapter.findViews();
+		nearBusView.findViews();
 	}
 
 	private void bindClickListeners() {

@@ -34,7 +34,7 @@ class BusRouteMapHandler extends Handler {
             case 44:
                 // Message 44 sets the wait time for the currently selected station. Any other code
                 // is only logged.
-                this.activity.stationAdapter.showNearBus(this.activity.selectedStation, (BusWaitTimeModel) message.obj);
+                this.activity.nearBusView.showNearBus(this.activity.selectedStation, (BusWaitTimeModel) message.obj);
                 return;
             default:
                 Logger.error("WTF", "busInfoHandler发送错误：" + i);

@@ -39,7 +39,7 @@ class MessageHandler extends Handler {
 			activity.routeListView.setSelection(activity.selectedIndex);
 			break;
 		case 44:
-			activity.stationAdapter.showNearBus(activity.selectedStation, (BusWaitTimeModel) msg.obj);
+			activity.nearBusView.showNearBus(activity.selectedStation, (BusWaitTimeModel) msg.obj);
 			break;
 		case 45:
 			activity.routeAdapter.refresh();
