@@ -16,7 +16,7 @@ class CancelCollectListener implements ResultCallback
 	@Override
 	public void onFail() 
 	{
-		// Failure goes through runWithCallback to CancelCollectFailedCallback, which shows the
+		// Failure goes through runCallback to CancelCollectFailedCallback, which shows the
 		// toast.
 		owner.activity.runCallback(new CancelCollectFailedCallback(this));
 	}

@@ -25,7 +25,7 @@ class StationItemClickListener implements AdapterView.OnItemClickListener {
         // The flag is set before the camera starts to move.
         listenerHolder.mapFragment.stationClicked = true;
         // The list's adapter must be a MapStationAdapter, and position must be a valid index into
-        // its getList().
+        // its getItems().
         BusMapModel busMapModel = ((MapStationAdapter) parent.getAdapter()).getItems().get(position);
         listenerHolder.mapFragment.aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(busMapModel.stationLat, busMapModel.stationLon), 16.0F));
 

@@ -18,7 +18,7 @@ class AdvertisementResponseHandler extends GsonHttpResponseHandler {
 	}
 
 	public void handleAdvertisement(ResponseAdvertisement response){
-		// The empty-list check happens in AdvertisementUpdateTask, run via runOnActivity.
+		// The empty-list check happens in AdvertisementUpdateTask, run via runCallback.
 		activity.runCallback(new AdvertisementUpdateTask(this, response));
 	}
 

@@ -11,8 +11,8 @@ class CollectionCallback implements ResultCallback {
 
 	@Override
     public void onSuccess(Object result) {
-        // A result resets the collect state on the UI thread. An empty result goes through
-        // postAction instead.
+        // A result resets the collect state on the UI thread. A failure goes through
+        // runCallback instead.
         listeners.activity.runOnUiThread(new CollectionResetRunnable(this));
     }
 
