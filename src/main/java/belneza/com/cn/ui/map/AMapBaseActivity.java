@@ -1,8 +1,11 @@
 package belneza.com.cn.ui.map;
 
+import android.os.Bundle;
+
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.CameraUpdateFactory;
+import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.Marker;
 
@@ -18,6 +21,12 @@ public class AMapBaseActivity extends AppActivity {
      * Last marker placed by CameraMarkerCallback; it is removed before the next one is added.
      */
     Marker marker;
+
+    /**
+     * The screen's map, if it has one; the lifecycle calls below are forwarded to it because the
+     * map view needs them to manage its own resources and state.
+     */
+    protected MapView mapView;
 
     public void locate(AMap map) {
         // Keeps the camera's current zoom while recentring.
@@ -46,4 +55,35 @@ public class AMapBaseActivity extends AppActivity {
         LocationHelper.create(this).start(new CameraMarkerCallback(this, map, zoom));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onResume() {
+        if (mapView != null) {
+            mapView.onResume();
+        }
+        super.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        if (mapView != null) {
+            mapView.onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        if (mapView != null) {
+            mapView.onSaveInstanceState(outState);
+        }
+        super.onSaveInstanceState(outState);
+    }
 }

@@ -32,7 +32,6 @@ public class TrafficMapActivity extends OldBaseActivity {
     private PoiSearchMenu searchController;
 
     AMap map;
-    private MapView mapView;
     private RelativeLayout leftPanel;
     private TextView leftLabel;
 
@@ -175,27 +174,8 @@ public class TrafficMapActivity extends OldBaseActivity {
 
     @Override
     protected void onDestroy() {
-        mapView.onDestroy();
         super.onDestroy();
         diagramController.releaseBitmap();
-    }
-
-    @Override
-    protected void onResume() {
-        mapView.onResume();
-        super.onResume();
-    }
-
-    @Override
-    protected void onPause() {
-        mapView.onPause();
-        super.onPause();
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        mapView.onSaveInstanceState(outState);
-        super.onSaveInstanceState(outState);
     }
 
     @Override

@@ -47,7 +47,6 @@ import java.util.List;
  */
 public class BusRouteMapActivity extends AMapBaseActivity {
 	AMap aMap;
-	private MapView mapView;
 	Context context; //上下文
 	private ImageView locationButton;//定位按钮
 	boolean mapLoaded; //地图加载成功标示
@@ -226,33 +225,5 @@ public class BusRouteMapActivity extends AMapBaseActivity {
 	private void initHandlers() {
 		runBusHandler = new RunbusHandler(this, ResponseRunbus.class);
 		waitTimeHandler = new BusWaitTimeHandler(this, ResponseBusWaitTime.class);
-	}
-
-	/**
-	 * MapView lifecycle calls are forwarded here because the map view needs them to manage its own
-	 * resources and state.
-	 */
-	@Override
-	protected void onDestroy() {
-		mapView.onDestroy();
-		super.onDestroy();
-	}
-
-	@Override
-	protected void onResume() {
-		mapView.onResume();
-		super.onResume();
-	}
-
-	@Override
-	protected void onPause() {
-		mapView.onPause();
-		super.onPause();
-	}
-
-	@Override
-	protected void onSaveInstanceState(Bundle outState) {
-		mapView.onSaveInstanceState(outState);
-		super.onSaveInstanceState(outState);
 	}
 }

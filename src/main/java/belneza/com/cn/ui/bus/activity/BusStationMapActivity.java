@@ -31,7 +31,6 @@ public class BusStationMapActivity extends AMapBaseActivity {
 	private TextView leftText;
 	private RelativeLayout rightLayout;
 	AMap aMap;
-	private MapView mapView;
 	private Context context;
 	private BusStationMapListeners clickListeners;
 	private String lineId = "";
@@ -97,33 +96,5 @@ public class BusStationMapActivity extends AMapBaseActivity {
 		clickListeners = new BusStationMapListeners(this);
 		leftLayout.setOnClickListener(clickListeners.finishListener);
 		aMap.setOnMarkerClickListener(clickListeners.markerListener);
-	}
-
-	/**
-	 * MapView lifecycle calls are forwarded here because the map view needs them to manage its own
-	 * resources and state.
-	 */
-	@Override
-	protected void onDestroy() {
-		mapView.onDestroy();
-		super.onDestroy();
-	}
-
-	@Override
-	protected void onResume() {
-		mapView.onResume();
-		super.onResume();
-	}
-
-	@Override
-	protected void onPause() {
-		mapView.onPause();
-		super.onPause();
-	}
-
-	@Override
-	protected void onSaveInstanceState(Bundle outState) {
-		mapView.onSaveInstanceState(outState);
-		super.onSaveInstanceState(outState);
 	}
 }

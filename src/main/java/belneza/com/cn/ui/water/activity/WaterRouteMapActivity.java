@@ -38,7 +38,6 @@ import java.util.List;
  * 水巴线路地图
  */
 public class WaterRouteMapActivity extends AMapBaseActivity {
-    private MapView mapView;
     private ImageView locationButton;
 
     private String lineId = "";
@@ -212,33 +211,5 @@ public class WaterRouteMapActivity extends AMapBaseActivity {
     void loadMapData() {
         loadRouteMap();
         loadRunWater();
-    }
-
-    /**
-     * MapView lifecycle calls are forwarded here because the map view needs them to manage its own
-     * resources and state.
-     */
-    @Override
-    protected void onDestroy() {
-        mapView.onDestroy();
-        super.onDestroy();
-    }
-
-    @Override
-    protected void onResume() {
-        mapView.onResume();
-        super.onResume();
-    }
-
-    @Override
-    protected void onPause() {
-        mapView.onPause();
-        super.onPause();
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        mapView.onSaveInstanceState(outState);
-        super.onSaveInstanceState(outState);
     }
 }
